@@ -1,0 +1,98 @@
+package com.cyrivia.callcolor.extensions
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+
+/**
+ * Durations in ms. Step i turns the torch on for even i and off for odd i, then waits sosPattern[i
+ * + 1]. For example, step 0 turns it on for 200 ms. Entry 0 is never used as a delay.
+ */
+private val sosPattern: List<Long> = listOf(200, 200, 200, 200, 200, 600, 600, 200, 600, 200, 600, 600, 200, 200, 200, 200, 200)
+
+/**
+ * Shared by every caller, so stopSosFlash clears pending steps from all starts at once.
+ */
+private var handler = Handler(Looper.getMainLooper())
+fun Context.isHasFlashLight(): Boolean {
+    return packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) && packageManager.hasSystemFeature(
+        PackageManager.FEATURE_CAMERA
+    )
+}
+
+fun Context.adjustFlashlight(isTurnOn: Boolean = true) {
+    // Both the flash and camera features are required.
+    if (!isHasFlashLight()) return
+    try {
+        val cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        // Only the first camera is tried. If the list is empty, the exception is caught below.
+        val id = cameraManager.cameraIdList[0]
+        val isFlashAvailable =
+            cameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
+        Log.d("5555555666666666", "$id   $isFlashAvailable")
+        if (isFlashAvailable == true) cameraManager.setTorchMode(id, isTurnOn)
+    } catch (e: CameraAccessException) {
+        e.printStackTrace()
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+fun Context.isCameraPermissionGranted(): Boolean {
+    return ContextCompat.checkSelfPermission(
+        this,
+        Manifest.permission.CAMERA
+    ) == PackageManager.PERMISSION_GRANTED
+}
+
+fun Context.turnFlashlightOff() {
+    adjustFlashlight(false)
+}
+
+fun Context.turnFlashlightOn() {
+    adjustFlashlight(true)
+}
+
+fun AppCompatActivity.requestCameraPermission() {
+    ActivityCompat.requestPermissions(
+        this,
+        arrayOf(Manifest.permission.CAMERA),
+        10002
+    )
+}
+
+fun Context.startSOSFlash() {
+    var currentIndex = 0
+
+    val sosRunnable = object : Runnable {
+        override fun run() {
+            adjustFlashlight(currentIndex % 2 == 0)
+            currentIndex++
+
+            if (currentIndex < sosPattern.size) {
+                handler.postDelayed(this, sosPattern[currentIndex])
+            } else {
+                currentIndex = 0
+                handler.postDelayed(this, 1000) // the interval time before starting new SOS light
+            }
+        }
+    }
+
+    // Each call starts another loop on the same handler.
+    handler.post(sosRunnable)
+}
+
+fun Context.stopSosFlash() {
+    // Clears pending steps first so none can turn the torch back on.
+    handler.removeCallbacksAndMessages(null)
+    adjustFlashlight(false)
+}
