@@ -15,14 +15,14 @@ val Context.config: Config get() = Config.newInstance(applicationContext)
 val Context.powerManager: PowerManager get() = getSystemService(Context.POWER_SERVICE) as PowerManager
 
 val mySharePreference: MySharePreference
-    get() = MySharePreference.getInstance(MyApplication.getInstance())
+    get() = MySharePreference.getInstance(MyApplication.instance)
 
 
 /**
  * Vibration and flash are each gated by their own setting.
  */
 fun CallService.playPlashAndVibrate() {
-    if (Settings.isSetVibrate()) {
+    if (Settings.isSetVibrate) {
         val vibrator = getVibrator()
 
         // Check if the device can vibrate
@@ -32,7 +32,7 @@ fun CallService.playPlashAndVibrate() {
             vibrator.vibrateWaveform(pattern)
         }
     }
-    if (Settings.isSetFlash()) {
+    if (Settings.isSetFlash) {
         // Without camera permission the flash is skipped silently.
         if (isCameraPermissionGranted()) {
             startSOSFlash()
@@ -45,7 +45,7 @@ fun CallService.playPlashAndVibrate() {
  * that effect running.
  */
 fun CallService.cancelFlashAndVibrate() {
-    if (Settings.isSetVibrate()) {
+    if (Settings.isSetVibrate) {
         val vibrator = getVibrator()
 
         // Check if the device can vibrate
@@ -54,7 +54,7 @@ fun CallService.cancelFlashAndVibrate() {
 
         }
     }
-    if (Settings.isSetFlash()) {
+    if (Settings.isSetFlash) {
         if (isCameraPermissionGranted()) {
             stopSosFlash()
 
