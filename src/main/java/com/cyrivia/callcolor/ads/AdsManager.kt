@@ -22,73 +22,73 @@ object AdsManager {
      * A val, so unlike the other switches it cannot be changed at runtime.
      */
     val isShowAds = true
-    var IsShowBannerAds = true
-    var IsShowSplashAds = true
-    var IsShowInterAds = true
-    var IsShowOpenAds = true
-    var IsShowNativeAds = true
-    var IsShowLoadingAds = true
-    var IsShowNativeLanguageAds = true
-    var IsShowNativeSetRingtoneAds = true
-    var IsShowNativeInstallWallpaper = true
-    var IsShowNativeSetThemeSuccessDIYAds = true
-    var IsShowNativeSetThemeSuccess = true
-    var IsShowNativeChooseAvatar = true
-    var IsShowNativeSetCallTheme = true
-    var IsShowNativeExitApp = true
-    var IsShowPermissionNative = true
-    var IsShowHomeBanner = true
-    var IsShowSplashBanner = true
-    var IsShowNativeIntroAds = true
+    var isShowBannerAds = true
+    var isShowSplashAds = true
+    var isShowInterAds = true
+    var isShowOpenAds = true
+    var isShowNativeAds = true
+    var isShowLoadingAds = true
+    var isShowNativeLanguageAds = true
+    var isShowNativeSetRingtoneAds = true
+    var isShowNativeInstallWallpaper = true
+    var isShowNativeSetThemeSuccessDIYAds = true
+    var isShowNativeSetThemeSuccess = true
+    var isShowNativeChooseAvatar = true
+    var isShowNativeSetCallTheme = true
+    var isShowNativeExitApp = true
+    var isShowPermissionNative = true
+    var isShowHomeBanner = true
+    var isShowSplashBanner = true
+    var isShowNativeIntroAds = true
     var MAX_TIME_AT_SPLASH: Long = 6000
-    var IsShowRewardAds = true
-    var DistanceTimeShowRewardAds = 4
-    var IsShowInterByTime = true
-    var IsShowInterByClick = false
-    var NumberOfClickButton = 3
-    var IsShowOpenSplashAds = true
-    var IsShowInterSplashAds = true
-    var RuleInter = 1
+    var isShowRewardAds = true
+    var distanceTimeShowRewardAds = 4
+    var isShowInterByTime = true
+    var isShowInterByClick = false
+    var numberOfClickButton = 3
+    var isShowOpenSplashAds = true
+    var isShowInterSplashAds = true
+    var ruleInter = 1
     var ruleInterNavBar = 3
     var currentNumberClickTabNavBar = 1
     var maxClickTabNavBar = 3
     var maxClickCategory = 3
-    var IsShowAllNativeAds: Boolean = true
-    var IsShowNativeChooseIconCall: Boolean = true
-    var IsShowNativeItemOurBackground: Boolean = true
-    var IsShowNativeSelectRingtoneScreen: Boolean = true
-    var IsShowItemThemeNative: Boolean = true
-    var IsShowPreviewNative: Boolean = true
-    var IsShowInstallNative = true
-    var IsShowDIYNative: Boolean = true
-    var IsShowPreviewThemeSetNative = true
-    var IsShowIntroFullNative = true
+    var isShowAllNativeAds: Boolean = true
+    var isShowNativeChooseIconCall: Boolean = true
+    var isShowNativeItemOurBackground: Boolean = true
+    var isShowNativeSelectRingtoneScreen: Boolean = true
+    var isShowItemThemeNative: Boolean = true
+    var isShowPreviewNative: Boolean = true
+    var isShowInstallNative = true
+    var isShowDIYNative: Boolean = true
+    var isShowPreviewThemeSetNative = true
+    var isShowIntroFullNative = true
 
-    var IsShowIntro2 = true
-    var IsShowFullNativeAfterInterAds = true
+    var isShowIntro2 = true
+    var isShowFullNativeAfterInterAds = true
 
-    var TypeShowSplashAds: Int = 1
+    var typeShowSplashAds: Int = 1
 
-    var MaxAdClickEventCountForOneSessionPerUser = 5
+    var maxAdClickEventCountForOneSessionPerUser = 5
 
     private var mActivity: Activity? = null
 
     private var mInterstitialAd: InterstitialAd? = null
     private var mAdsListener: AdsListener? = null
     var mWaitLoading: Boolean = false
-    var IsReadyShowOpenAds = true
+    var isReadyShowOpenAds = true
     private var mLoadFail = false
 
     private var mContext: Context? = null
 
-    var LastTimeShowAds: Long = 0
+    var lastTimeShowAds: Long = 0
     var mCurrentNumberOfClickButton: Int = 0
 
-    var AdsType = 0
+    var adsType = 0
     var mIsNotDismissSplashAds = true
 
-    var DistanceTimeShowSameAds = 2
-    var DistanceTimeShowOtherAds = 3
+    var distanceTimeShowSameAds = 2
+    var distanceTimeShowOtherAds = 3
 
     var currentBannerAdClickEventCount = 0
     var currentInterAdClickEventCount = 0
@@ -151,10 +151,10 @@ object AdsManager {
 
                                     override fun onAdDismissedFullScreenContent() {
                                         mAdsListener?.onAdDismissed()
-                                        LastTimeShowAds = System.currentTimeMillis() / 1000
-                                        AdsType = 1
+                                        lastTimeShowAds = System.currentTimeMillis() / 1000
+                                        adsType = 1
                                         mInterstitialAd = null
-                                        IsReadyShowOpenAds = true
+                                        isReadyShowOpenAds = true
                                         // mActivity is only set by showSplashAds, which is the
                                         // only path that sets mWaitLoading before this callback
                                         // runs.
@@ -167,7 +167,7 @@ object AdsManager {
                                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                                         super.onAdFailedToShowFullScreenContent(p0)
                                         mAdsListener?.onAdDismissed()
-                                        IsReadyShowOpenAds = true
+                                        isReadyShowOpenAds = true
                                         loadAds(mActivity!!)
 
                                     }
@@ -176,7 +176,7 @@ object AdsManager {
                                         mAdsListener?.onAdShowedSuccessfully()
                                         // Stays false for as long as an interstitial is on screen.
                                         // Every dismiss or failure path sets it back to true.
-                                        IsReadyShowOpenAds = false
+                                        isReadyShowOpenAds = false
                                         // Dropped as soon as it is on screen, so one loaded ad is
                                         // never shown twice. The next one is loaded on dismiss or
                                         // failure.
@@ -199,43 +199,43 @@ object AdsManager {
     fun showAds(activity: Activity, adsListener: AdsListener) {
         mIsNotDismissSplashAds = true
         val curTime = System.currentTimeMillis() / 1000
-        // Both LastTimeShowAds and this distance are in seconds, since every timestamp here is
+        // Both lastTimeShowAds and this distance are in seconds, since every timestamp here is
         // currentTimeMillis() / 1000.
         val distanceTime = getDistanceTimeShowAds(true)
-        // Once the user has clicked MaxAdClickEventCountForOneSessionPerUser interstitials (5 by
+        // Once the user has clicked maxAdClickEventCountForOneSessionPerUser interstitials (5 by
         // default), no more interstitials are shown until the count is reset.
-        if (!IsShowInterAds || isUpgraded() || currentInterAdClickEventCount >= MaxAdClickEventCountForOneSessionPerUser) {
+        if (!isShowInterAds || isUpgraded() || currentInterAdClickEventCount >= maxAdClickEventCountForOneSessionPerUser) {
             adsListener.onAdDismissed()
             return
         }
         // 1: limited by time, 2: limited by clicks, 3: limited by time and clicks
-        when (RuleInter) {
+        when (ruleInter) {
             1 -> {
                 // Shows once at least distanceTime seconds have passed. With a distance of 3 and a
                 // last show at 100, a call at 102 is skipped and a call at 103 shows.
-                if (curTime - LastTimeShowAds < distanceTime) adsListener.onAdDismissed()
+                if (curTime - lastTimeShowAds < distanceTime) adsListener.onAdDismissed()
                 else showAdsIfConditionOk(activity, adsListener)
             }
 
             2 -> {
                 mCurrentNumberOfClickButton++
-                if (mCurrentNumberOfClickButton == 1 || mCurrentNumberOfClickButton == NumberOfClickButton + 1) {
+                if (mCurrentNumberOfClickButton == 1 || mCurrentNumberOfClickButton == numberOfClickButton + 1) {
                     mCurrentNumberOfClickButton = 1
                     showAdsIfConditionOk(activity, adsListener)
                 } else adsListener.onAdDismissed()
             }
 
             3 -> {
-                Log.d("5555555555666666", "time oke:  " + (curTime - LastTimeShowAds > distanceTime).toString() + "  click opke:  " + mCurrentNumberOfClickButton.toString() + "  " + NumberOfClickButton.toString())
+                Log.d("5555555555666666", "time oke:  " + (curTime - lastTimeShowAds > distanceTime).toString() + "  click opke:  " + mCurrentNumberOfClickButton.toString() + "  " + numberOfClickButton.toString())
                 mCurrentNumberOfClickButton++
-                if (curTime - LastTimeShowAds > distanceTime && (mCurrentNumberOfClickButton == 1 || mCurrentNumberOfClickButton >= NumberOfClickButton + 1)) {
+                if (curTime - lastTimeShowAds > distanceTime && (mCurrentNumberOfClickButton == 1 || mCurrentNumberOfClickButton >= numberOfClickButton + 1)) {
                     mCurrentNumberOfClickButton = 1
                     showAdsIfConditionOk(activity, adsListener)
                 } else adsListener.onAdDismissed()
             }
 
             else -> {
-                if (curTime - LastTimeShowAds < distanceTime) adsListener.onAdDismissed()
+                if (curTime - lastTimeShowAds < distanceTime) adsListener.onAdDismissed()
                 else showAdsIfConditionOk(activity, adsListener)
             }
         }
@@ -251,7 +251,7 @@ object AdsManager {
         }
         if (mInterstitialAd != null) {
             // The 1000 ms delay below leaves the loading screen visible before the ad covers it.
-            if (IsShowLoadingAds) adsListener.onWaitAds()
+            if (isShowLoadingAds) adsListener.onWaitAds()
             mInterstitialAd?.setOnPaidEventListener {
                 Utils.setTrackAdRevenueByAdjust(it.valueMicros, it.currencyCode)
                 Utils.setTrackPaidAdEvent(activity, it, "inter")
@@ -264,26 +264,26 @@ object AdsManager {
                     object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             mAdsListener?.onAdDismissed()
-                            LastTimeShowAds = System.currentTimeMillis() / 1000
-                            AdsType = 1
-                            IsReadyShowOpenAds = true
+                            lastTimeShowAds = System.currentTimeMillis() / 1000
+                            adsType = 1
+                            isReadyShowOpenAds = true
                             mInterstitialAd = null
                             // Only this path clears the on-show flag. The splash and onAdLoaded
                             // paths do not.
-                            Utils.setOnShow(false)
+                            Utils.isOnShow = false
                             loadAds(activity)
                         }
 
                         override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                             super.onAdFailedToShowFullScreenContent(p0)
                             mAdsListener?.onAdDismissed()
-                            IsReadyShowOpenAds = true
+                            isReadyShowOpenAds = true
                             loadAds(activity)
                         }
 
                         override fun onAdShowedFullScreenContent() {
                             mAdsListener?.onAdShowedSuccessfully()
-                            IsReadyShowOpenAds = false
+                            isReadyShowOpenAds = false
                             mInterstitialAd = null
                         }
 
@@ -301,7 +301,7 @@ object AdsManager {
         mAdsListener = adsListener
         // Every condition must hold. Otherwise the listener is dismissed at once, so the splash
         // screen never waits.
-        if (!mLoadFail && !isUpgraded() && IsShowInterAds && IsShowSplashAds) {
+        if (!mLoadFail && !isUpgraded() && isShowInterAds && isShowSplashAds) {
             if (mInterstitialAd != null) {
                 mInterstitialAd?.setOnPaidEventListener {
                     Utils.setTrackAdRevenueByAdjust(it.valueMicros, it.currencyCode)
@@ -312,9 +312,9 @@ object AdsManager {
                         override fun onAdDismissedFullScreenContent() {
                             Log.d("1111122221", "onAdDismissedFullScreenContent")
                             mAdsListener?.onAdDismissed()
-                            LastTimeShowAds = System.currentTimeMillis() / 1000
-                            AdsType = 1
-                            IsReadyShowOpenAds = true
+                            lastTimeShowAds = System.currentTimeMillis() / 1000
+                            adsType = 1
+                            isReadyShowOpenAds = true
                             mInterstitialAd = null
                             loadAds(activity)
                         }
@@ -323,13 +323,13 @@ object AdsManager {
                             super.onAdFailedToShowFullScreenContent(p0)
                             Log.d("1111122221", "onAdFailedToShowFullScreenContent")
                             mAdsListener?.onAdDismissed()
-                            IsReadyShowOpenAds = true
+                            isReadyShowOpenAds = true
                             loadAds(activity)
                         }
 
                         override fun onAdShowedFullScreenContent() {
                             mAdsListener?.onAdShowedSuccessfully()
-                            IsReadyShowOpenAds = false
+                            isReadyShowOpenAds = false
                             mInterstitialAd = null
                         }
 
@@ -352,12 +352,12 @@ object AdsManager {
     }
 
     /**
-     * AdsType is the kind of the last ad shown (interstitial dismissal sets it to 1). The
+     * adsType is the kind of the last ad shown (interstitial dismissal sets it to 1). The
      * same-kind gap applies when the requested kind matches it; otherwise the other-kind gap is
      * used.
      */
     fun getDistanceTimeShowAds(isInterAds: Boolean): Int {
-        return if ((isInterAds && AdsType == 1) || (!isInterAds && AdsType == 0)) Constants.INSTANCE_TIME_SHOW_ADS.toInt()
+        return if ((isInterAds && adsType == 1) || (!isInterAds && adsType == 0)) Constants.INSTANCE_TIME_SHOW_ADS.toInt()
         else Constants.DISTANCE_TIME_SHOW_OTHER_ADS.toInt()
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.cyrivia.callcolor.R;
-import com.cyrivia.callcolor.screen.call_screen.activity.CallFullScreenActivity;
+import com.cyrivia.callcolor.screen.call_screen.activity.CallFullScreenActivity2;
 import com.cyrivia.callcolor.screen.splash.SplashActivity;
 import com.cyrivia.callcolor.share_preference.FirstOpenSharePre;
 import com.cyrivia.callcolor.utils.Utils;
@@ -92,7 +92,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     // The ad is shown automatically on load only for the splash screen, only with
                     // splash ads enabled, and only with type 0. Every other load just caches the
                     // ad.
-                    if (mContext instanceof SplashActivity && AdsManager.INSTANCE.getIsShowSplashAds()) {
+                    if (mContext instanceof SplashActivity && AdsManager.INSTANCE.isShowSplashAds()) {
                         if (AdsManager.INSTANCE.getTypeShowSplashAds() == 0) {
                             // This is cleared before showing, so any later load (such as the
                             // reload after dismissal) does not auto-show again.
@@ -142,7 +142,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     fetchAd();
                     isShowingAd = false;
                     mOpenAdsListener.dismissAds();
-                    AdsManager.INSTANCE.setIsReadyShowOpenAds(true);
+                    AdsManager.INSTANCE.setReadyShowOpenAds(true);
                 }
 
                 @Override
@@ -150,7 +150,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     // The cached ad and isShowingAd are left unchanged here. Only the listener and
                     // the ready flag are reset.
                     mOpenAdsListener.dismissAds();
-                    AdsManager.INSTANCE.setIsReadyShowOpenAds(true);
+                    AdsManager.INSTANCE.setReadyShowOpenAds(true);
                 }
 
                 @Override
@@ -158,7 +158,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     LoadFail = false;
                     isShowingAd = true;
                     // The flag stays false from here until dismissal or a failed show.
-                    AdsManager.INSTANCE.setIsReadyShowOpenAds(false);
+                    AdsManager.INSTANCE.setReadyShowOpenAds(false);
                 }
 
                 @Override
@@ -231,7 +231,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         Log.d("=====>222222222222", "onActivityResumed: " + activity.getLocalClassName());
         // The welcome-back screen is shown on every resume except the splash and the full-screen
         // call activities.
-        if (!(activity instanceof SplashActivity) && !(activity instanceof CallFullScreenActivity)) {
+        if (!(activity instanceof SplashActivity) && !(activity instanceof CallFullScreenActivity2)) {
             Utils.INSTANCE.showWelcomeBackScreen(activity);
         }
         Log.d("TAG", "onActivityResumed: " + activity.toString());

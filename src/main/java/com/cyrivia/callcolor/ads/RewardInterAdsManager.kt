@@ -75,7 +75,7 @@ object RewardInterAdsManager {
                         mRewardInterAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
                                 mRewardInterAd = null
-                                AdsManager.setIsReadyShowOpenAds(true)
+                                AdsManager.isReadyShowOpenAds = true
                                 // This path stamps AdsManager.lastTimeShowAds and leaves
                                 // mLastTimeShowReward unchanged.
                                 AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000
@@ -87,12 +87,12 @@ object RewardInterAdsManager {
                                 super.onAdFailedToShowFullScreenContent(p0)
                                 Log.d("1111122221", "onAdFailedToShowFullScreenContent:   +" + p0.message)
                                 if (mRewardAdsListener != null) mRewardAdsListener!!.onShowFailedOrLoadFailed()
-                                AdsManager.setIsReadyShowOpenAds(true)
+                                AdsManager.isReadyShowOpenAds = true
                             }
 
                             override fun onAdShowedFullScreenContent() {
                                 Log.d("1111122221", "onAdShowedFullScreenContent")
-                                AdsManager.setIsReadyShowOpenAds(false)
+                                AdsManager.isReadyShowOpenAds = false
                                 // Once shown, the ad cannot be reused, so a new load is needed.
                                 mRewardInterAd = null
                             }
@@ -115,7 +115,7 @@ object RewardInterAdsManager {
     ) {
         // Rewards are blocked when disabled, for upgraded users, or once session clicks reach the
         // cap.
-        if (AdsManager.getIsShowRewardAds() && !isUpgraded() && AdsManager.currentRewardAdClickEventCount < AdsManager.maxAdClickEventCountForOneSessionPerUser) {
+        if (AdsManager.isShowRewardAds && !isUpgraded() && AdsManager.currentRewardAdClickEventCount < AdsManager.maxAdClickEventCountForOneSessionPerUser) {
             mOnUserEarnedRewardListener = onUserEarnedRewardListener
             mActivity = activity
             mRewardAdsListener = adsListener
@@ -140,7 +140,7 @@ object RewardInterAdsManager {
                     mRewardInterAd?.show(activity, mOnUserEarnedRewardListener!!)
                     mRewardInterAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
-                            AdsManager.setIsReadyShowOpenAds(true)
+                            AdsManager.isReadyShowOpenAds = true
                             // Seconds, matching isTimeReadyShowReward. For example, a dismissal at
                             // 1000 with a distance of 30 allows the next show from 1030.
                             mLastTimeShowReward = System.currentTimeMillis() / 1000
@@ -152,13 +152,13 @@ object RewardInterAdsManager {
                         override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                             super.onAdFailedToShowFullScreenContent(p0)
                             adsListener.onShowFailedOrLoadFailed()
-                            AdsManager.setIsReadyShowOpenAds(true)
+                            AdsManager.isReadyShowOpenAds = true
                             // A failed show also restarts the cooldown.
                             mLastTimeShowReward = System.currentTimeMillis() / 1000
                         }
 
                         override fun onAdShowedFullScreenContent() {
-                            AdsManager.setIsReadyShowOpenAds(false)
+                            AdsManager.isReadyShowOpenAds = false
                             Log.d("66666666666666666", "onAdShowedFullScreenContent")
                         }
 

@@ -8,25 +8,74 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Build
+import android.Manifest
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
 import com.cyrivia.callcolor.R
 import com.cyrivia.callcolor.ads.AdsListener
 import com.cyrivia.callcolor.ads.AdsManager
+import com.cyrivia.callcolor.ads.AdsRewardListener
+import com.cyrivia.callcolor.extensions.hasAllPermission
+import com.cyrivia.callcolor.models.NavHome
+import com.cyrivia.callcolor.utils.Constants
 import com.cyrivia.callcolor.extensions.getMyDialogLoadingAds
 import com.cyrivia.callcolor.extensions.gotoNoInternetScreen
 import com.cyrivia.callcolor.extensions.hideBottomNavigationBar
-import com.cyrivia.callcolor.extensions.setLightStatusBar
+import com.cyrivia.callcolor.extensions.setSystemBar
 import com.cyrivia.callcolor.receiver.NetworkChangeReceiver
+import com.cyrivia.callcolor.screen.PermissionActivity
+import com.cyrivia.callcolor.screen.main.HomeActivity
 import com.cyrivia.callcolor.utils.Utils
+import com.cyrivia.callcolor.viewmodel.CallThemeViewModel
+import com.cyrivia.callcolor.viewmodel.RingtoneViewModel
+import com.cyrivia.callcolor.viewmodel.factory.ThemeSetViewModel
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 
-abstract class BaseActivity : BaseCheckPermissionActivity(),
+/**
+ * Base of the app's screens: inflates the screen's binding, then runs initControl, initData,
+ * initViewAndSetUI and handleEvents in that order; shows interstitial and rewarded ads, asks for
+ * permissions and hands out the shared view models.
+ */
+abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (LayoutInflater) -> VB) :
+    AppCompatActivity(),
     NetworkChangeReceiver.NetworkStateListener,
-    AdsListener {
+    AdsListener, AdsRewardListener, OnUserEarnedRewardListener {
     private var networkChangeReceiver: NetworkChangeReceiver? = null
+    lateinit var binding: VB
+
+    val getCallThemeViewModel: CallThemeViewModel by lazy { ViewModelProvider(this)[CallThemeViewModel::class.java] }
+    val getThemeSetViewModel: ThemeSetViewModel by lazy { ViewModelProvider(this)[ThemeSetViewModel::class.java] }
+    val getRingtoneViewModel: RingtoneViewModel by lazy { ViewModelProvider(this)[RingtoneViewModel::class.java] }
+
+    private var nextActionWhenUserEarnedReward: (() -> Unit)? = null
+    private var permissionGranted: (() -> Unit)? = null
+    private var cameraPermissionResult: ((Boolean) -> Unit)? = null
+    private var overlaySettingsResult: ((Boolean) -> Unit)? = null
+    private val overlayHandler = Handler(Looper.getMainLooper())
+
+    /** Back from the permission screen: RESULT_OK means every permission is held. */
+    private val permissionScreenResult = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        if (it.resultCode == Activity.RESULT_OK) permissionGranted?.invoke()
+        permissionGranted = null
+    }
+
+    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        cameraPermissionResult?.invoke(it)
+        cameraPermissionResult = null
+    }
 
     private lateinit var dialogLoadingAds: Dialog
     var mIntent: Intent? = null
@@ -54,17 +103,26 @@ abstract class BaseActivity : BaseCheckPermissionActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setLightStatusBar()
+        setSystemBar(true)
         dialogLoadingAds = getMyDialogLoadingAds()
 
         Utils.setLanguageForApp(this)
 
-        setContentView(getContentView())
+        binding = bindingFactory.invoke(layoutInflater)
+        setContentView(binding.root)
         setThemeForApp()
         initAndRegisterNetworkChangeReceiver()
+
+        initControl()
+        initData()
+        initViewAndSetUI()
+        handleEvents()
     }
 
-    abstract fun getContentView(): Int
+    abstract fun initControl()
+    abstract fun initData()
+    abstract fun initViewAndSetUI()
+    abstract fun handleEvents()
 
     protected open fun onResultCallBack() = Unit
 
@@ -159,16 +217,16 @@ abstract class BaseActivity : BaseCheckPermissionActivity(),
      * Like the download dialog, this requires a prior showProgressDialog call to have initialized
      * mProgressDialog.
      */
-    fun dismissProgressDialog() {
+    fun dismissProgressDialog(delayMillis: Long = 200) {
         if (!isDestroyed) {
             if (mProgressDialog.isShowing) {
                 try {
-                    // The showing check happens now but the dismiss runs 200 ms later, so a dialog
-                    // shown again within that window is also dismissed.
+                    // The showing check happens now but the dismiss runs delayMillis later, so a
+                    // dialog shown again within that window is also dismissed.
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
                             mProgressDialog.dismiss()
-                        }, 200
+                        }, delayMillis
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -219,6 +277,108 @@ abstract class BaseActivity : BaseCheckPermissionActivity(),
 
     override fun onWaitAds() {
         showDialogLoadAds()
+    }
+
+    /**
+     * Runs [action] once the interstitial is over (or at once when none shows). With [isReset]
+     * the ad is shown now if one is ready; otherwise AdsManager's time and click rules decide.
+     */
+    fun showAdsAndNextAction(action: () -> Unit, onAdShowedSuccessfully: () -> Unit, isReset: Boolean) {
+        val listener = object : AdsListener {
+            override fun onAdDismissed() {
+                dismissDialogLoadAds()
+                action()
+            }
+
+            override fun onWaitAds() = showDialogLoadAds()
+
+            override fun onAdShowedSuccessfully() = onAdShowedSuccessfully()
+        }
+        if (isReset) AdsManager.showAdsIfConditionOk(this, listener) else AdsManager.showAds(this, listener)
+    }
+
+    /** Runs [onGranted] when every permission is held, else after the permission screen grants them. */
+    fun checkAllPermission(onGranted: () -> Unit) {
+        if (hasAllPermission()) {
+            onGranted()
+        } else {
+            permissionGranted = onGranted
+            permissionScreenResult.launch(Intent(this, PermissionActivity::class.java))
+        }
+    }
+
+    fun checkPermissionCamera(onResult: (isGranted: Boolean) -> Unit) {
+        if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            onResult(true)
+        } else {
+            cameraPermissionResult = onResult
+            cameraPermission.launch(Manifest.permission.CAMERA)
+        }
+    }
+
+    /**
+     * Asks for the write-settings permission on the system screen; [onResult] gets the answer when
+     * the user comes back. With [isBringBack] this screen is brought back (with OVERLAY_SETTING) as
+     * soon as the permission is granted.
+     */
+    fun requestOverPlaySystemSettings(isBringBack: Boolean = true, onResult: (granted: Boolean) -> Unit) {
+        if (Settings.System.canWrite(this)) {
+            onResult(true)
+            return
+        }
+        overlaySettingsResult = onResult
+        Utils.isOnShow = true
+        startActivity(Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:$packageName")))
+        if (isBringBack) overlayHandler.postDelayed(object : Runnable {
+            override fun run() {
+                if (Settings.System.canWrite(this@BaseActivity)) {
+                    startActivity(Intent(this@BaseActivity, this@BaseActivity::class.java)
+                        .putExtra(Constants.OVERLAY_SETTING, true)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+                } else if (overlaySettingsResult != null) {
+                    overlayHandler.postDelayed(this, 100)
+                }
+            }
+        }, 100)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        overlaySettingsResult?.let {
+            overlaySettingsResult = null
+            Utils.isOnShow = false
+            it(Settings.System.canWrite(this))
+        }
+    }
+
+    fun setNextActionWhenUserEarnedReward(nextAction: () -> Unit) {
+        nextActionWhenUserEarnedReward = nextAction
+    }
+
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
+        nextActionWhenUserEarnedReward?.invoke()
+        nextActionWhenUserEarnedReward = null
+    }
+
+    override fun onWaitRewardAds() {
+        showDialogLoadAds()
+    }
+
+    override fun onShowFailedOrLoadFailed() {
+        dismissDialogLoadAds()
+    }
+
+    override fun onRewardDismissed() {
+        dismissDialogLoadAds()
+    }
+
+    /** Back to the home screen, on its DIY tab when [isGoCustom], with the screens above it closed. */
+    fun goToHomeActivity(isGoCustom: Boolean = false) {
+        val intent = Intent(this, HomeActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        if (isGoCustom) intent.putExtra("SCREEN", NavHome.DIY)
+        startActivity(intent)
+        finish()
     }
 
     override fun onDestroy() {

@@ -120,7 +120,7 @@ abstract class BaseApplyThemeSuccessActivity : BaseActivity<ActivityBaseApplyThe
     private fun loadNativeAds() {
         binding.layoutAds.loadNativeSmallAds(
             idResAds = idNative,
-            isLoadAds = true && AdsManager.getIsShowNativeSetThemeSuccess()
+            isLoadAds = true && AdsManager.isShowNativeSetThemeSuccess
         )
     }
 

@@ -39,7 +39,7 @@ open class BaseCheckPermissionActivity : AppCompatActivity() {
     private val checkOverlaySetting = object : Runnable {
         override fun run() {
             if (Settings.System.canWrite(this@BaseCheckPermissionActivity)) {
-                Utils.onShow = false
+                Utils.isOnShow = false
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             } else {
@@ -175,7 +175,7 @@ open class BaseCheckPermissionActivity : AppCompatActivity() {
         if (requestCode in requestCodeArray) {
             // Utils.onShow is reset both here and in checkOverlaySetting, whichever path brings
             // the user back.
-            Utils.onShow = false
+            Utils.isOnShow = false
             checkAlreadyAcceptPermission()
         }
     }

@@ -18,7 +18,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val bindingFactory: (Layou
 
     lateinit var _binding: VB
     lateinit var mContext: Context
-    private val binding get() = _binding
+    val binding get() = _binding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -52,7 +52,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val bindingFactory: (Layou
 
     fun showAdsAndNextScreen(intent: Intent, isFinish: Boolean = false) {
         // HomeActivity is flagged and given the target intent before its ad flow starts.
-        getHomeActivity().setOtherActivityBackToHome(true)
+        getHomeActivity().isOtherActivityBackToHome = true
         getHomeActivity().mIntent = intent
         getHomeActivity().showAds(isFinish)
     }

@@ -39,7 +39,7 @@ fun Activity.gotoPremiumScreen() {
 }
 
 val Activity.premiumIntent: Intent
-    get() = if (Constants.isShowRamadanPremium()) {
+    get() = if (Constants.isShowRamadanPremium) {
         Intent(this, PremiumRamadanActivity::class.java)
     } else {
         Intent(this, PremiumActivity::class.java)

@@ -3,7 +3,7 @@ package com.cyrivia.callcolor.extensions
 import android.content.Context
 import android.os.PowerManager
 import com.cyrivia.callcolor.ads.MyApplication
-import com.cyrivia.callcolor.services.CallService
+import com.cyrivia.callcolor.services.MyService
 import com.cyrivia.callcolor.share_preference.Settings
 import com.cyrivia.callcolor.utils.MySharePreference
 
@@ -21,7 +21,7 @@ val mySharePreference: MySharePreference
 /**
  * Vibration and flash are each gated by their own setting.
  */
-fun CallService.playPlashAndVibrate() {
+fun MyService.playPlashAndVibrate() {
     if (Settings.isSetVibrate) {
         val vibrator = getVibrator()
 
@@ -29,7 +29,7 @@ fun CallService.playPlashAndVibrate() {
         if (vibrator != null) {
             val pattern = longArrayOf(0, 250, 500)
 
-            vibrator.vibrateWaveform(pattern)
+            vibrator.vibrateWaveform(*pattern)
         }
     }
     if (Settings.isSetFlash) {
@@ -44,7 +44,7 @@ fun CallService.playPlashAndVibrate() {
  * Each effect is stopped only if its setting is on now, so turning a setting off mid-ring leaves
  * that effect running.
  */
-fun CallService.cancelFlashAndVibrate() {
+fun MyService.cancelFlashAndVibrate() {
     if (Settings.isSetVibrate) {
         val vibrator = getVibrator()
 

@@ -155,7 +155,7 @@ class RingtonesFragment : Fragment(), RingtoneEvents, RingtoneInstallAdapter.OnI
             requireContext(),
             view!!.myTemplate,
             R.string.call_theme_native_id_install_ringtone,
-            AdsManager.getIsShowNativeSetRingtoneAds()
+            AdsManager.isShowNativeSetRingtoneAds
         )
     }
 

@@ -36,7 +36,7 @@ class WelcomeBackActivity :
             // The manager is touched only after this check confirms it is initialized.
             if (MyApplication.isAppOpenManagerInitialized()) {
                 // Registered before showing the ad, so dismissAds can finish this screen.
-                MyApplication.appOpenManager.openAdsListener = this
+                MyApplication.appOpenManager.setOpenAdsListener(this)
                 MyApplication.appOpenManager.showAdIfAvailable()
             }
         }

@@ -28,7 +28,7 @@ class ActivityChooseAvatar :  BaseActivity<ActivityChooseAvatarBinding>(Activity
     private fun loadNativeAds() {
         binding.layoutNativeAds.loadNativeMediumAds(
             R.string.calltheme_native_id_choose_avatar_new,
-            AdsManager.getIsShowNativeChooseAvatar()
+            AdsManager.isShowNativeChooseAvatar
         )
     }
 

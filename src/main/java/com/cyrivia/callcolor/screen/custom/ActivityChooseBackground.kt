@@ -106,7 +106,7 @@ class ActivityChooseBackground : BaseActivity<ActivityChooseBackgroundBinding>(A
 
     private fun pickImage() {
         try {
-            Utils.setGetImageGallery(false)
+            Utils.getImageGallery = false
             val getImage = Intent()
             getImage.type = "image/*"
             getImage.action = Intent.ACTION_PICK

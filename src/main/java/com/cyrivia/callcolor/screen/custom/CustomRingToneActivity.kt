@@ -45,7 +45,7 @@ class CustomRingToneActivity : BaseActivity<ActivityRingToneBinding>(ActivityRin
         get() = ::mMediaPlayerHelper.isInitialized && ::ringtoneCustomAdapter.isInitialized
 
     override fun initControl() {
-        ringtoneViewModel = getGetRingtoneViewModel()
+        ringtoneViewModel = getRingtoneViewModel
         initMediaPlayer()
     }
 

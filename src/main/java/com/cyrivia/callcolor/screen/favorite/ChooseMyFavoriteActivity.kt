@@ -23,7 +23,7 @@ class ChooseMyFavoriteActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The flag is set as soon as this screen is created, before any category is chosen or Next
         // is pressed.
-        FirstOpenSharePre.setOpenedChooseCategory(true)
+        FirstOpenSharePre.isOpenedChooseCategory = true
         listSelectedCateFavorite = ArrayList()
         handleEvent()
     }

@@ -95,7 +95,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
             binding.layoutLoadingLanguage.root.visibility = View.GONE
             binding.loadingLanguageContainer.removeAllViews()
 
-            mItemLanguageAdapter.setEnabledClick(true)
+            mItemLanguageAdapter.enabledClick = true
         }
     }
 
@@ -327,7 +327,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
         // Without a selection, nothing is saved and no intent is built; the user only gets a
         // toast.
         if (itemSelected != null) {
-            Settings.currentFlags = getUrlFromDrawable(this, itemSelected.icon)
+            Settings.currentFlags = getUrlFromDrawable(itemSelected.icon)
             LocaleHelper.isSetLanguage(this)
             LocaleHelper.setIOSCountryData(itemSelected.locale, this)
             // If the extra is absent, the next screen is IntroActivity.

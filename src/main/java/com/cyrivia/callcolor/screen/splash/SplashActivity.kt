@@ -142,13 +142,13 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(
     }
 
     private fun requestConsentForm() {
-        Utils.onShow = false
+        Utils.isOnShow = false
         // Remote config is fetched first, then consent is gathered, then the update dialog runs,
         // and only after that are ads shown or skipped.
         RemoteConfigManager.fetchAndActivateFirebaseRemoteConfig(this) {
             fetchData()
             requestConsentForm(this) {
-                showUpdateVersionDialog(this,76){
+                showUpdateVersionDialog(76){
                         // Upgraded users go straight to the next screen with no splash ad.
                         if (isUpgraded()) {
                             Utils.delayFunction {
@@ -192,7 +192,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(
     private fun initData() {
         // Click counters are reset on each launch. The nav bar tab count starts at 1, unlike the
         // others.
-        Constants.showedPremiumDialog = false
+        Constants.isShowedPremiumDialog = false
         AdsManager.currentNativeAdClickEventCount = 0
         AdsManager.currentOpenAdClickEventCount = 0
         AdsManager.currentBannerAdClickEventCount = 0
@@ -226,7 +226,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(
     }
 
     private fun showAds() {
-        if (AdsManager.getIsShowSplashAds()) {
+        if (AdsManager.isShowSplashAds) {
             // The wait flag is set before the one-second delay that shows the splash ad.
             AdsManager.mWaitLoading = true
             Utils.delayFunction(1000L) {
@@ -249,7 +249,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(
         // the next screen.
         if (!isNextScreen) return
         isNextScreen = false
-        val intent = if (!FirstOpenSharePre.isSetLanguage()) {
+        val intent = if (!FirstOpenSharePre.isSetLanguage) {
             Intent(this, LanguageActivity::class.java)
         } else {
             Intent(this, HomeActivity::class.java)

@@ -139,7 +139,7 @@ abstract class BaseApplyThemeSuccessActivity : BasePlayMediaRingToneActivity(), 
     }
 
     private fun loadNativeAds() {
-        Utils.loadNativeAds(this, myTemplate, idNative, AdsManager.getIsShowNativeSetThemeSuccess())
+        Utils.loadNativeAds(this, myTemplate, idNative, AdsManager.isShowNativeSetThemeSuccess)
     }
 
     private fun handleEvent() {

@@ -268,7 +268,7 @@ class ActivityInstall :
     override fun initViewAndSetUI() {
         binding.layoutNativeAds.loadNativeSmallAds(
             R.string.call_theme_native_install_id,
-            AdsManager.getIsShowInstallNative()
+            AdsManager.isShowInstallNative
         )
 
         val isUpgrade = isUpgraded()

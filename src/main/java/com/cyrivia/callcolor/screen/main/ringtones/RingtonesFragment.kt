@@ -137,7 +137,7 @@ class RingtonesFragment : BaseFragment<ActivityRingToneBinding>(
     private fun loadNativeAds() {
         _binding.layoutNativeAds.loadNativeMediumAds(
             R.string.call_theme_native_id_ringtone,
-            AdsManager.getIsShowNativeSelectRingtoneScreen()
+            AdsManager.isShowNativeSelectRingtoneScreen
         )
     }
 

@@ -84,11 +84,11 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>(FragmentThemeBinding::i
 
     private fun loadNative() {
         // Upgraded users and a disabled item-native flag get no ad request.
-        if (!BillingHelper.isUpgraded() && AdsManager.getIsShowItemThemeNative()) {
+        if (!BillingHelper.isUpgraded() && AdsManager.isShowItemThemeNative) {
             nativeAdsLoader.loadNativeAds(
                 R.string.call_theme_item_theme_native_id,
                 null,
-                AdsManager.getIsShowItemThemeNative(),
+                AdsManager.isShowItemThemeNative,
                 null,
                 {
                     // Rebuilds the shown page so ad rows are inserted once the ad arrives.

@@ -1,0 +1,50 @@
+// Stand-in for AdMob's AppOpenAd (com.google.android.gms.ads.appopen), not served here: loads
+// through the stand-in's delivery; show() runs the callbacks with no ad UI.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdDelivery;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+public final class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
+    private FullScreenContentCallback fullScreenContentCallback;
+    private OnPaidEventListener onPaidEventListener;
+    private boolean shown;
+
+    private AppOpenAd() {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
+            AppOpenAdLoadCallback loadCallback) {
+        AppOpenAd ad = new AppOpenAd();
+        AdDelivery.load(() -> loadCallback.onAdLoaded(ad), loadCallback::onAdFailedToLoad);
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        this.onPaidEventListener = listener;
+    }
+
+    public void show(Activity activity) {
+        boolean alreadyShown = shown;
+        shown = true;
+        AdDelivery.show(this::getFullScreenContentCallback, alreadyShown, null);
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}
