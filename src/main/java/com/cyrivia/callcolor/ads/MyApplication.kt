@@ -2,18 +2,18 @@ package com.cyrivia.callcolor.ads
 
 import android.app.Application
 
-/** The app: keeps itself and the one AppOpenManager where the rest of the code finds them. */
+/**
+ * The app: keeps itself where the rest of the code finds it. (The one AppOpenManager joins here
+ * once AppOpenManager compiles: `lateinit var appOpenManager`, `isAppOpenManagerInitialized()`
+ * and `appOpenManager = AppOpenManager(this)` in onCreate.)
+ */
 class MyApplication : Application() {
     companion object {
         lateinit var instance: MyApplication
-        lateinit var appOpenManager: AppOpenManager
-
-        fun isAppOpenManagerInitialized() = ::appOpenManager.isInitialized
     }
 
     override fun onCreate() {
         super.onCreate()
         instance = this
-        appOpenManager = AppOpenManager(this)
     }
 }
