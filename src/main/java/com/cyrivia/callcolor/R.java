@@ -1904,6 +1904,7 @@ public final class R {
 
         /** Kiểu dáng cho các nút chính. */
         public static final int ButtonPrimaryStyle = 0x7f140123;
+        public static final int CallThemeLight = 0x7f1402c2;
         public static final int CustomTabItem = 0x7f140127;
         public static final int CustomTextViewAds = 0x7f140128;
         public static final int DarkScreenTheme = 0x7f140129;

@@ -13,15 +13,15 @@ import com.cyrivia.callcolor.utils.Utils
  */
 fun LayoutBannerBinding.loadBannerAds(activity: Activity, bannerId: String, isShowBanner: Boolean) {
     if (!isUpgraded() && isShowBanner) {
-        beVisible(shimmerLoading)
+        shimmerLoading.beVisible()
         shimmerLoading.startShimmerAnimation()
 
         Utils.loadBannerAds(activity, layoutAdView, bannerId, isShowBanner, callback = {
-            beGone(shimmerLoading)
+            shimmerLoading.beGone()
             shimmerLoading.stopShimmerAnimation()
         })
     } else {
-        beGone(root)
+        root.beGone()
     }
 }
 
@@ -32,28 +32,28 @@ fun LayoutAdsNativeSmallBinding.loadNativeSmallAds(nativeIdAds: Int, isShowNativ
         // A failed load hides the whole small ad layout. A successful one only stops the shimmer
         // and keeps the ad shown.
         Utils.loadNativeAds(root.context, myTemplateSmall, nativeIdAds, isShowNative, failedToLoad = {
-            beGone(root)
+            root.beGone()
             shimmerLayout.stopShimmerAnimation()
         }, loaded = {
             shimmerLayout.stopShimmerAnimation()
         })
     } else {
-        beGone(root)
+        root.beGone()
     }
 }
 
 fun LayoutAdsNativeMediumBinding.loadNativeMediumAds(nativeIdAds: Int, isShowNative: Boolean) {
     if (!isUpgraded() && isShowNative) {
         shimmerLayout.startShimmerAnimation()
-        beVisible(myTemplate)
+        myTemplate.beVisible()
         Utils.loadNativeAds(root.context, myTemplate, nativeIdAds, isShowNative, failedToLoad = {
-            beGone(root)
+            root.beGone()
             shimmerLayout.stopShimmerAnimation()
         }, loaded = {
             shimmerLayout.stopShimmerAnimation()
         })
     } else {
-        beGone(root)
+        root.beGone()
     }
 }
 
@@ -61,9 +61,9 @@ fun ItemNativeThemeBinding.loadNativeItemAds(nativeIdAds: Int, isShowNative: Boo
     // Only the upgrade state hides this item. isShowNative is not checked here and is just passed
     // on to Utils.loadNativeAds.
     if (isUpgraded()) {
-        beGone(root)
+        root.beGone()
     } else {
-        beVisible(myTemplate)
+        myTemplate.beVisible()
         shimmerLayout.startShimmerAnimation()
         Utils.loadNativeAds(root.context, myTemplate, nativeIdAds, isShowNative,
             failedToLoad = {},

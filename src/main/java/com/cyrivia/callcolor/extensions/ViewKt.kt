@@ -321,10 +321,6 @@ fun View.beGone() {
     visibility = View.GONE
 }
 
-fun beVisible(view: View) = view.beVisible()
-
-fun beGone(view: View) = view.beGone()
-
 fun View.onGlobalLayout(callback: () -> Unit) {
     viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {

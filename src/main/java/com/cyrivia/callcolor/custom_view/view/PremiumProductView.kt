@@ -33,7 +33,7 @@ class PremiumProductView @JvmOverloads constructor(
         // productName is read only here at inflation; nothing in this class sets the name
         // afterwards.
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.PremiumProductView)
-        val title = attributes.getString(R.styleable.PremiumProductView_productName)
+        val title = attributes.getString(R.styleable.PremiumProductView_product_name)
         binding.tvProductName.text = title
         attributes.recycle()
     }

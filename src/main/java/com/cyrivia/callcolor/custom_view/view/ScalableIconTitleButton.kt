@@ -73,13 +73,13 @@ class ScalableIconTitleButton @JvmOverloads constructor(
             try {
                 val defaultColor = ContextCompat.getColor(context, R.color.white)
                 val textColor =
-                    typedArray.getColor(R.styleable.ScalableIconTitleButton_textColor, defaultColor)
+                    typedArray.getColor(R.styleable.ScalableIconTitleButton_text_color, defaultColor)
                 // -1 means the icon attribute is absent, so the icon stays empty; a textSize of
                 // -1f keeps the 16sp default.
-                val iconRes = typedArray.getResourceId(R.styleable.ScalableIconTitleButton_icon, -1)
-                val title = typedArray.getString(R.styleable.ScalableIconTitleButton_title)
+                val iconRes = typedArray.getResourceId(R.styleable.ScalableIconTitleButton_iconSrc, -1)
+                val title = typedArray.getString(R.styleable.ScalableIconTitleButton_titleText)
                 val textSize =
-                    typedArray.getDimension(R.styleable.ScalableIconTitleButton_textSize, -1f)
+                    typedArray.getDimension(R.styleable.ScalableIconTitleButton_titleTextSize, -1f)
 
                 if (iconRes != -1) iconView.setImageResource(iconRes)
                 title?.let { titleView.text = it }

@@ -2,10 +2,10 @@ package com.cyrivia.callcolor.data.repository
 
 import android.content.Context
 import com.cyrivia.callcolor.data.model.CallTheme
-import com.cyrivia.callcolor.data.database.CallThemeDatabase
-import com.cyrivia.callcolor.data.database.CategoryDatabase
 import com.cyrivia.callcolor.data.model.Category
-import com.cyrivia.callcolor.utils.MySharePreference
+import com.cyrivia.callcolor.extensions.callThemeDao
+import com.cyrivia.callcolor.extensions.categoryDao
+import com.cyrivia.callcolor.extensions.mySharePreference
 import io.reactivex.Single
 
 class CallThemeRepository(val context: Context) {
@@ -14,15 +14,15 @@ class CallThemeRepository(val context: Context) {
      * Deferred: the DAO query runs only when the Single is subscribed, on the subscriber's thread.
      */
     fun getThemes(): Single<List<CallTheme>> {
-        return Single.fromCallable { CallThemeDatabase.getInstance(context).callThemeDao().getAll() }
+        return Single.fromCallable { context.callThemeDao.getAll() }
     }
 
     fun getCategories(): Single<List<Category>> {
         return Single.fromCallable {
             // Requires at least one category whenever a saved order exists, because the first
             // entry is read directly.
-            val listCategory = CategoryDatabase.getInstance(context).categoryDao().getAllCategory()
-            val listFavorite = MySharePreference.getInstance(context).getListString("SORT_CATEGORY")
+            val listCategory = context.categoryDao.getAllCategory()
+            val listFavorite = mySharePreference.getListString("SORT_CATEGORY")
             if (listFavorite.isNotEmpty()) {
                 val listCategorySort = ArrayList<Category>()
                 // The first category stays in front. Every category whose name contains a saved

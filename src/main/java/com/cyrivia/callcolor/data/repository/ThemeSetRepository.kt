@@ -1,15 +1,15 @@
 package com.cyrivia.callcolor.data.repository
 
 import android.content.Context
-import com.cyrivia.callcolor.data.database.ThemeDatabase
 import com.cyrivia.callcolor.data.model.ThemeSet
+import com.cyrivia.callcolor.extensions.themeDao
 import com.cyrivia.callcolor.share_preference.Settings
 import io.reactivex.Single
 
 class ThemeSetRepository(val context: Context) {
 
     fun getThemeSets(): Single<List<ThemeSet>> {
-        return Single.fromCallable { ThemeDatabase.getInstance(context).themeDao().getAll() }
+        return Single.fromCallable { context.themeDao.getAll() }
     }
 
     /**
@@ -17,12 +17,12 @@ class ThemeSetRepository(val context: Context) {
      * becomes the current theme.
      */
     fun addThemeSet(themeSet: ThemeSet) {
-        ThemeDatabase.getInstance(context).themeDao().insert(themeSet)
-        Settings.themeID = ThemeDatabase.getInstance(context).themeDao().getLastId()
+        context.themeDao.insert(themeSet)
+        Settings.themeID = context.themeDao.getLastId()
     }
 
     fun removeThemeSet(themeSet: ThemeSet) {
-        ThemeDatabase.getInstance(context).themeDao().delete(themeSet)
+        context.themeDao.delete(themeSet)
     }
 
 }
