@@ -129,7 +129,7 @@ object Constants {
     /**
      * A threshold, unlike TimeToShowDialogExit below, which is a key name.
      */
-    var TimesGoHomeToShowDialogExit = 1
+    var timesGoHomeToShowDialogExit = 1
 
     /**
      * Used as a preference key by SharePref.timesGoHome rather than as a count. Changing it moves

@@ -91,11 +91,11 @@ class HomeActivity :
 
         // Channel and daily schedule are set up now only if notifications are allowed. Otherwise
         // they wait for onRequestPermissionsResult.
-        if (isPostNotificationPermissionGranted(this)) {
+        if (isPostNotificationPermissionGranted()) {
             NotificationHelper.createNotificationChannel(this)
             NotificationHelper.scheduleDailyNotification(this)
         } else {
-            requestPostNotificationPermission(this as AppCompatActivity)
+            requestPostNotificationPermission()
         }
     }
 
@@ -176,7 +176,7 @@ class HomeActivity :
         binding.layoutBannerAds.loadBannerAds(
             this,
             getString(R.string.call_theme_home_banner_id),
-            isshow = AdsManager.isShowHomeBanner
+            isShowBanner = AdsManager.isShowHomeBanner
         )
         // Dots start from the stored flags, because the initial THEMES highlight below never
         // touches them.
@@ -252,7 +252,7 @@ class HomeActivity :
                 // Marks that another screen was opened, so onResume may show the benefits dialog
                 // on return.
                 isOtherActivityBackToHome = true
-                gotoPremiumScreen(this@HomeActivity)
+                gotoPremiumScreen()
             }
             btnGoSettings.setOnClickListener {
                 isOtherActivityBackToHome = true
@@ -374,14 +374,14 @@ class HomeActivity :
         // The dialog and its binding are built once and reused. Later calls only show it again.
         if (dialogRequireCallScreenPermission == null) {
             dialogRequireCallScreenPermissionBinding =
-                createBaseDialogBinding(inflater = LayoutDialogRequirePermissionCallScreenBinding::inflate)
+                createBaseDialogBinding(LayoutDialogRequirePermissionCallScreenBinding::inflate)
             dialogRequireCallScreenPermissionBinding?.run {
                 btnClose.setOnClickListener {
                     dialogRequireCallScreenPermission?.dismiss()
                 }
                 swCallScreen.setOnClickListener {
                     if (!isDefaultPhoneCallApp()) {
-                        requestDefaultPhoneCallAppPermission(this@HomeActivity,requestDefaultPhoneCallAppPermissionLauncher)
+                        requestDefaultPhoneCallAppPermission(requestDefaultPhoneCallAppPermissionLauncher)
                     } else {
                         // When already the default app, the switch is forced back on, so it cannot
                         // be left unchecked.
@@ -391,7 +391,7 @@ class HomeActivity :
                 }
                 this@HomeActivity.dialogRequireCallScreenPermission =
                     onCreateDialog(
-                        binding = root
+                        root
                     )
             }
         }
@@ -482,11 +482,11 @@ class HomeActivity :
         when (dialogExit) {
             null -> {
                 createBaseDialogBinding(
-                    inflater = DialogExitBinding::inflate
+                    DialogExitBinding::inflate
                 ).run {
                     layoutNativeAds.loadNativeMediumAds(
-                        idAds = R.string.calltheme_native_id_dialog_exit_new,
-                        isshow = AdsManager.isShowNativeExitApp
+                        R.string.calltheme_native_id_dialog_exit_new,
+                        AdsManager.isShowNativeExitApp
                     )
                     btnTapToExit.setOnClickListener {
                         finishAffinity()
@@ -494,8 +494,8 @@ class HomeActivity :
                     }
                     dialogExit =
                         onCreateDialog(
-                            binding = root,
-                            bg = false
+                            root,
+                            isSetHorizontalMargin = false
                         )
                 }.also {
                     dialogExit?.let { dialog ->
