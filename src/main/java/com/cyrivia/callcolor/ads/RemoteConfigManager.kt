@@ -86,10 +86,10 @@ object RemoteConfigManager {
         Constants.linkDomain = mFirebaseRemoteConfig.getString("linkDomain")
         Constants.MAX_TIME_AT_SPLASH = mFirebaseRemoteConfig.getLong("max_time_at_splash")
 
-        Constants.timeFreeUnlockRewardInstallWallpaper =
+        Constants.TimeFreeUnlockRewardInstallWallpaper =
             mFirebaseRemoteConfig.getLong("TimeFreeUnlockRewardInstallWallpaper")
                 .toInt()
-        Constants.timeFreeUnlockRewardInstallIcon =
+        Constants.TimeFreeUnlockRewardInstallIcon =
             mFirebaseRemoteConfig.getLong("TimeFreeUnlockRewardInstallIcon")
                 .toInt()
 
@@ -106,7 +106,7 @@ object RemoteConfigManager {
         AdsManager.isShowInterSplashAds =
             mFirebaseRemoteConfig.getBoolean("is_show_inter_splash_ads")
 
-        Constants.timesGoHomeToShowDialogExit =
+        Constants.TimesGoHomeToShowDialogExit =
             mFirebaseRemoteConfig.getLong("times_go_home_to_show_dialog_exit")
                 .toInt()
 

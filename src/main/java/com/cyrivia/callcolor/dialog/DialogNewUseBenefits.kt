@@ -28,7 +28,7 @@ class DialogNewUseBenefits : BaseDialogShowRewardAds<LayoutDialogNewUseBenefitsB
     override fun initViews() {
         super.initViews()
         // The `!!` throws if no current activity is set when the views are built.
-        val marginHorizontal = getCurrentActivity()!!.resources.getDimension(R.dimen.dialog_new_use_benefit_margin).toInt()
+        val marginHorizontal = currentActivity!!.resources.getDimension(R.dimen.dialog_new_use_benefit_margin).toInt()
         // Applies only the horizontal margins; the first two values are left at zero.
         dialogBinding?.root?.setMarginLayoutParam(0,0, marginHorizontal, marginHorizontal)
     }
@@ -40,12 +40,12 @@ class DialogNewUseBenefits : BaseDialogShowRewardAds<LayoutDialogNewUseBenefitsB
                 // The dialog is dismissed first, and the click is tracked before the rewarded ad
                 // is requested.
                 dismissDialog()
-                Utils.setTrackEvent(getCurrentActivity()!!,
+                Utils.setTrackEvent(currentActivity!!,
                     "event_click_watch_video_new_use_benefit",
                     "event_click_watch_video_new_use_benefit"
                 )
                 // This `!!` also throws if no current activity is available at click time.
-                showRewardInterAds(getCurrentActivity()!!)
+                showRewardInterAds(currentActivity!!)
             }
             btnClose.setOnClickListener {
                 dismissDialog()

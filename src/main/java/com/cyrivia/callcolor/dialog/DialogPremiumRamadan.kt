@@ -58,9 +58,9 @@ class DialogPremiumRamadan(
             override fun onTick(millisUntilFinished: Long) {
                 val mills = millisUntilFinished.toDuration(DurationUnit.MILLISECONDS)
                 val days = mills.inWholeHours
-                val hours: Int = mills.minutesComponent
-                val seconds: Int = mills.secondsComponent
-                val millis: Int = mills.nanosecondsComponent
+                val hours: Int = (mills.inWholeMinutes % 60).toInt()
+                val seconds: Int = (mills.inWholeSeconds % 60).toInt()
+                val millis: Int = (mills.inWholeNanoseconds % 1_000_000_000).toInt()
                 // Because the total is under a minute, the minutes text stays "00". For example,
                 // 44500 ms shows "00" and "44".
                 val sSeconds = String.format("%02d", seconds)
@@ -120,7 +120,7 @@ class DialogPremiumRamadan(
         // Closing also finishes the host activity with RESULT_OK, unlike the subscribe button.
         dialogBinding?.btnClose?.setOnClickListener {
             dismissDialog()
-            getCurrentActivity()?.apply {
+            currentActivity?.apply {
                 setResult(Activity.RESULT_OK)
                 finish()
             }

@@ -9,8 +9,7 @@ import com.cyrivia.callcolor.databinding.LayoutDialogLoadingFileBinding
 class DialogProcessing(activity: Activity) : BaseDialog<LayoutDialogLoadingFileBinding>(LayoutDialogLoadingFileBinding::inflate) {
 
     init {
-        // Keeps the base theme instead of the dialog's override theme.
-        initDialog(activity, overrideTheme = false)
+        initDialog(activity)
     }
 
     fun setContent(content: String) {

@@ -35,11 +35,11 @@ fun AppCompatActivity.gotoNoInternetScreen() {
 }
 
 fun Activity.gotoPremiumScreen() {
-    startActivity(premiumIntent)
+    startActivity(getPremiumIntent())
 }
 
-val Activity.premiumIntent: Intent
-    get() = if (Constants.isShowRamadanPremium) {
+fun Activity.getPremiumIntent(): Intent =
+    if (Constants.isShowRamadanPremium) {
         Intent(this, PremiumRamadanActivity::class.java)
     } else {
         Intent(this, PremiumActivity::class.java)

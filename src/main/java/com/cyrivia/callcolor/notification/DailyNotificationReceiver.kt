@@ -52,7 +52,7 @@ class DailyNotificationReceiver : BroadcastReceiver() {
     }
 
     companion object {
-        private const val NOTIFICATION_CHANNEL_ID = "call_theme_notification_channel_id"
+        const val NOTIFICATION_CHANNEL_ID = "call_theme_notification_channel_id"
         /**
          * Static, so it keeps alternating only while the process lives; it restarts at true, so
          * the first push after a restart shows text 1.

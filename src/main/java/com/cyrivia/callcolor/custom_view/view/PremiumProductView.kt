@@ -65,27 +65,25 @@ class PremiumProductView @JvmOverloads constructor(
                 Color.parseColor("#FFFFFF")
             )
         if (pricePerWeek.isNotEmpty()) {
-            beVisible(binding.tvPricePerWeek)
+            binding.tvPricePerWeek.beVisible()
             // txt_content_price_week must take one argument; only the pricePerWeek part is tinted
             // white.
             val fullTextPricePerWeek = binding.tvPricePerWeek.context.getString(
                 R.string.txt_content_price_week, pricePerWeek
             )
-            applySpanToText(
-                binding.tvPricePerWeek,
+            binding.tvPricePerWeek.applySpanToText(
                 fullTextPricePerWeek,
                 pricePerWeek,
                 ForegroundColorSpan(mWhiteColor)
             )
         }
         if (priceSaleOff.isNotEmpty()) {
-            beVisible(binding.tvPriceSale)
+            binding.tvPriceSale.beVisible()
             // Or-ing keeps the existing paint flags while adding strike-through.
             binding.tvPriceSale.paintFlags =
                 binding.tvPriceSale.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             // The span target equals the whole text, so the gradient covers the entire sale price.
-            applyGradientTextColorSpan(
-                binding.tvPriceSale!!,
+            binding.tvPriceSale.applyGradientTextColorSpan(
                 priceSaleOff,
                 priceSaleOff,
                 gradientTextColor
@@ -94,15 +92,14 @@ class PremiumProductView @JvmOverloads constructor(
         val fullTextPrice = context.getString(textResource, textPrice)
         val priceSize = context.resources.getDimensionPixelSize(R.dimen.text_price_size_big)
 
-        applyGradientTextColorSpan(binding!!.tvPrice, fullTextPrice, textPrice, gradientTextColor)
+        binding.tvPrice.applyGradientTextColorSpan(fullTextPrice, textPrice, gradientTextColor)
         // Gradient, size and bold spans all target the textPrice substring within fullTextPrice.
-        applySpanToText(
-            binding.tvPrice,
+        binding.tvPrice.applySpanToText(
             fullTextPrice,
             textPrice,
             AbsoluteSizeSpan(priceSize)
         )
 
-        applySpanToText(binding.tvPrice, fullTextPrice, textPrice, StyleSpan(Typeface.BOLD))
+        binding.tvPrice.applySpanToText(fullTextPrice, textPrice, StyleSpan(Typeface.BOLD))
     }
 }

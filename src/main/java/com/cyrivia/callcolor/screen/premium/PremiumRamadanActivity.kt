@@ -143,15 +143,15 @@ class PremiumRamadanActivity : BaseActivity<ActivityPremiumRamadanBinding>(Activ
     private fun setSubSelect(isSelected: Boolean) {
         when (mCurrentSubIdSelected) {
             "call_sub_week" -> {
-                binding.btnWeek.setViewSelected(isSelected)
+                binding.btnWeek.isViewSelected = isSelected
             }
 
             "call_sub_month" -> {
-                binding.btnMonth.setViewSelected(isSelected)
+                binding.btnMonth.isViewSelected = isSelected
             }
 
             "call_sub_year" -> {
-                binding.btnYear.setViewSelected(isSelected)
+                binding.btnYear.isViewSelected = isSelected
             }
         }
     }
@@ -266,10 +266,10 @@ class PremiumRamadanActivity : BaseActivity<ActivityPremiumRamadanBinding>(Activ
         // do not refresh its texts. If prices never load, it stays null and back shows nothing.
         if (dialogPremiumRamadan == null) {
             dialogPremiumRamadan = DialogPremiumRamadan(
-                context = this,
-                priceMainText = mainPriceText,
-                priceOfferText = offerPriceText,
-                onSubNow = {
+                activity = this,
+                textPrice = mainPriceText,
+                textSale = offerPriceText,
+                onClaimListener = {
                     launchBillingSub(sub = "call_sub_year")
                 }
             )

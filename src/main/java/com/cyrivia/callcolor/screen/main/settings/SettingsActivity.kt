@@ -39,7 +39,7 @@ class SettingsActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBin
 
         // The stored flag alone is not enough, because camera permission can be revoked after
         // flash was enabled, so the switch shows on only when both hold.
-        binding.switchCallerFlash.isChecked = Settings.isSetFlash && isCameraPermissionGranted(this)
+        binding.switchCallerFlash.isChecked = Settings.isSetFlash && isCameraPermissionGranted()
         binding.switchVibrate.isChecked = Settings.isSetVibrate
 
         setFlag()
@@ -117,7 +117,7 @@ class SettingsActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBin
         }
 
         val bindingDialog =
-            createBaseDialogBinding(this, DialogFeedBackBinding::inflate)
+            createBaseDialogBinding(DialogFeedBackBinding::inflate)
 
         val dialog = onCreateDialog(bindingDialog.root)
 
