@@ -86,10 +86,10 @@ object RemoteConfigManager {
         Constants.linkDomain = mFirebaseRemoteConfig.getString("linkDomain")
         Constants.MAX_TIME_AT_SPLASH = mFirebaseRemoteConfig.getLong("max_time_at_splash")
 
-        Constants.timeFreeUnlockRewardInstallWallpaper =
+        Constants.TimeFreeUnlockRewardInstallWallpaper =
             mFirebaseRemoteConfig.getLong("TimeFreeUnlockRewardInstallWallpaper")
                 .toInt()
-        Constants.timeFreeUnlockRewardInstallIcon =
+        Constants.TimeFreeUnlockRewardInstallIcon =
             mFirebaseRemoteConfig.getLong("TimeFreeUnlockRewardInstallIcon")
                 .toInt()
 
