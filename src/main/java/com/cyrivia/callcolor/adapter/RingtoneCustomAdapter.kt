@@ -21,7 +21,7 @@ class RingtoneCustomAdapter(
      */
     var mLinkRingtonePlaying: String = Settings.currentRingtoneUrlSelect
     var mNameRingtonePlaying: String = Settings.currentRingtoneNameSelect
-    var isPlaying = false
+    var playing = false
 
     override fun getLayoutBinding(
         parent: ViewGroup,
@@ -40,9 +40,8 @@ class RingtoneCustomAdapter(
         // A row matches the playing ringtone by the link built from its index, not by its
         // position.
         val isItemSelectedOrPlaying = mLinkRingtonePlaying == linkRingtone
-        // This shadows the adapter's isPlaying, so the pause icon shows only on the matching row
-        // while playback is on.
-        val isPlaying = isItemSelectedOrPlaying && isPlaying
+        // The pause icon shows only on the matching row while playback is on.
+        val isPlaying = isItemSelectedOrPlaying && playing
 
         apply {
             val name = item.title
@@ -56,7 +55,7 @@ class RingtoneCustomAdapter(
             root.setOnClickListener {
                 if (isItemSelectedOrPlaying) {
                     // Reads the adapter's current state at click time
-                    if (this@RingtoneCustomAdapter.isPlaying) events.onPauseRingtone()
+                    if (playing) events.onPauseRingtone()
                     else events.onResumeRingtone()
                 } else {
                     // Any other row starts playback with its own link and title.

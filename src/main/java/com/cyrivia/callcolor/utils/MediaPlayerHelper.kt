@@ -377,11 +377,11 @@ class MediaPlayerHelper(
         }
     }
 
-    fun getSoundIsCreated() = isSoundInitializer
+    val soundIsCreated get() = isSoundInitializer
 
     companion object {
         /**
-         * Shared by every MediaPlayerHelper, so getSoundIsCreated reflects the last listener call
+         * Shared by every MediaPlayerHelper, so soundIsCreated reflects the last listener call
          * from any instance.
          */
         private var isSoundInitializer = false

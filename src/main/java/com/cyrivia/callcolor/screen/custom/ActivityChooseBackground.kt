@@ -67,7 +67,7 @@ class ActivityChooseBackground : BaseActivity<ActivityChooseBackgroundBinding>(A
             showProgressDialog(getString(R.string.txt_loading_file))
             val items = ArrayList<BackgroundItem>()
             withContext(Dispatchers.IO) {
-                for (i in 1..Constants.getNumberOfListBackground()) {
+                for (i in 1..Constants.numberOfListBackground) {
                     items.add(BackgroundItem.NormalItem(i))
 
                 }

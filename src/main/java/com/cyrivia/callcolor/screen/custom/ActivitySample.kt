@@ -4,7 +4,7 @@ import android.view.View
 import com.cyrivia.callcolor.base.BaseActivity
 import com.cyrivia.callcolor.databinding.ActivitySampleBinding
 import com.cyrivia.callcolor.extensions.loadGlideViewTheme
-import com.cyrivia.callcolor.extensions.myDefaultTheme
+import com.cyrivia.callcolor.extensions.getMyDefaultTheme
 import com.cyrivia.callcolor.extensions.setFullScreenActivity
 import com.cyrivia.callcolor.utils.Utils
 
@@ -15,6 +15,7 @@ class ActivitySample : BaseActivity<ActivitySampleBinding>(ActivitySampleBinding
 
     override fun initViewAndSetUI() {
         setFullScreenActivity()
+        val myDefaultTheme = getMyDefaultTheme()
         // A null path becomes the text "null" through toString() and is passed to the loader as
         // is.
         val avatarLink = myDefaultTheme.avatarPath.toString()
@@ -23,16 +24,16 @@ class ActivitySample : BaseActivity<ActivitySampleBinding>(ActivitySampleBinding
         val buttonDeclineLink = myDefaultTheme.buttonDeclinePath.toString()
         // Each of the four images has its own spinner, hidden when that image finishes loading.
         // The spinners therefore disappear independently, in whatever order the loads complete.
-        loadGlideViewTheme(backgroundLink, binding.layoutCallTheme.ivBackgroundTheme, "bgtheme", onLoadFinished = {
+        loadGlideViewTheme(backgroundLink, binding.layoutCallTheme.ivBackgroundTheme, "bgtheme", onLoadSuccess = {
             binding.layoutCallTheme.progressLoadTheme.root.visibility = View.GONE
         })
-        loadGlideViewTheme(avatarLink, binding.layoutCallTheme.ivAvatar, "avatar", onLoadFinished = {
+        loadGlideViewTheme(avatarLink, binding.layoutCallTheme.ivAvatar, "avatar", onLoadSuccess = {
             binding.layoutCallTheme.progressLoadAvatar.root.visibility = View.GONE
         })
-        loadGlideViewTheme(buttonAcceptLink, binding.layoutCallTheme.ivAccept, "icAccept", onLoadFinished = {
+        loadGlideViewTheme(buttonAcceptLink, binding.layoutCallTheme.ivAccept, "icAccept", onLoadSuccess = {
             binding.layoutCallTheme.progressLoadAcceptButton.root.visibility = View.GONE
         })
-        loadGlideViewTheme(buttonDeclineLink, binding.layoutCallTheme.ivDecline, "icDecline", onLoadFinished = {
+        loadGlideViewTheme(buttonDeclineLink, binding.layoutCallTheme.ivDecline, "icDecline", onLoadSuccess = {
             binding.layoutCallTheme.progressLoadDeclineButton.root.visibility = View.GONE
         })
         Utils.setAnimationForButtonCall(

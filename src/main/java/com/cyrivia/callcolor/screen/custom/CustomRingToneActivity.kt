@@ -136,9 +136,7 @@ class CustomRingToneActivity : BaseActivity<ActivityRingToneBinding>(ActivityRin
     }
 
     private fun loadNativeAds() {
-        val layout = binding.layoutNativeAds
-        loadNativeMediumAds(
-            layout,
+        binding.layoutNativeAds.loadNativeMediumAds(
             com.cyrivia.callcolor.R.string.call_theme_native_id_ringtone,
             AdsManager.isShowNativeSelectRingtoneScreen
         )

@@ -15,13 +15,13 @@ import com.cyrivia.callcolor.callback.ItemCallIconListener
 import com.cyrivia.callcolor.data.ThemeData
 import com.cyrivia.callcolor.data.model.CallIcon
 import com.cyrivia.callcolor.databinding.ActivityCustomDiySetCallThemeBinding
-import com.cyrivia.callcolor.extensions.getPremiumIntent
 import com.cyrivia.callcolor.extensions.getUrlFromDrawable
 import com.cyrivia.callcolor.extensions.gotoPremiumScreen
 import com.cyrivia.callcolor.extensions.isUpgraded
 import com.cyrivia.callcolor.extensions.loadGlideViewTheme
 import com.cyrivia.callcolor.extensions.loadImageByPath
 import com.cyrivia.callcolor.extensions.makeAnimation
+import com.cyrivia.callcolor.extensions.premiumIntent
 import com.cyrivia.callcolor.extensions.setImageColorTint
 import com.cyrivia.callcolor.models.AvatarItem
 import com.cyrivia.callcolor.screen.success.CustomDIYThemeSuccessActivity
@@ -149,7 +149,7 @@ class DIYCustomThemeActivity :
                 if (isAlreadyGoPremium) {
                     doneEvent()
                 }else{
-                    startActivityResulLauncher.launch(getPremiumIntent())
+                    startActivityResulLauncher.launch(premiumIntent)
                     // Set right after launching the premium screen, whatever that screen returns,
                     // so the next Done tap goes straight to doneEvent.
                     isAlreadyGoPremium = true
@@ -190,7 +190,7 @@ class DIYCustomThemeActivity :
             withContext(Dispatchers.Main) {
                 adapterCallIcons.updateItems(listCallIcons)
 
-                adapterCallIcons.setMItemSelected(listCallIcons[mPosCallButtonGet])
+                adapterCallIcons.mItemSelected = listCallIcons[mPosCallButtonGet]
 
                 binding.rvCallIcons.scrollToPosition(mPosCallButtonGet)
             }
@@ -244,14 +244,14 @@ class DIYCustomThemeActivity :
         if (!adapterCallIcons.isItemUnlocked(mCurrentCallIconSelected)) {
             showDialogUnlockHasIcon {
                 adapterCallIcons.setItemUnlocked(mCurrentCallIconSelected)
-                adapterCallIcons.setMItemSelected(mCurrentCallIconSelected)
+                adapterCallIcons.mItemSelected = mCurrentCallIconSelected
             }
         } else {
             setIconReadyDownload()
         }
         setCallIcon()
 
-        adapterCallIcons.setMItemSelected(mCurrentCallIconSelected)
+        adapterCallIcons.mItemSelected = mCurrentCallIconSelected
     }
 
     /**

@@ -11,7 +11,7 @@ import com.cyrivia.callcolor.data.model.ThemeSet
 import com.cyrivia.callcolor.databinding.FragmentMyDesignBinding
 import com.cyrivia.callcolor.dialog.DialogDeleteThemeSet
 import com.cyrivia.callcolor.extensions.loadGlideViewTheme
-import com.cyrivia.callcolor.extensions.myDefaultTheme
+import com.cyrivia.callcolor.extensions.getMyDefaultTheme
 import com.cyrivia.callcolor.models.NavHome
 import com.cyrivia.callcolor.models.Status
 import com.cyrivia.callcolor.screen.custom.ActivitySample
@@ -27,7 +27,7 @@ class MyDesignFragment : BaseFragment<FragmentMyDesignBinding>(FragmentMyDesignB
     private lateinit var themeSets: List<ThemeSet>
 
     override fun initModel() {
-        themeSetViewModel = homeActivity.getThemeSetViewModel
+        themeSetViewModel = getHomeActivity().getThemeSetViewModel
     }
 
     override fun initData() {
@@ -60,7 +60,7 @@ class MyDesignFragment : BaseFragment<FragmentMyDesignBinding>(FragmentMyDesignB
 
     override fun initViewAndSetUI() {
         //init dialog delete
-        dialogDeleteThemeSet = DialogDeleteThemeSet.getInstance(homeActivity)
+        dialogDeleteThemeSet = DialogDeleteThemeSet.getInstance(getHomeActivity())
 
         loadSampleView()
     }
@@ -71,11 +71,12 @@ class MyDesignFragment : BaseFragment<FragmentMyDesignBinding>(FragmentMyDesignB
         }
 
         _binding.btnGoCustom.setOnClickListener {
-            homeActivity.navigateScreen(NavHome.THEMES)
+            getHomeActivity().navigateScreen(NavHome.THEMES)
         }
     }
 
     private fun loadSampleView() {
+        val myDefaultTheme = getMyDefaultTheme()
         // On a nullable value toString() yields the text "null" rather than throwing.
         val avatarPath = myDefaultTheme.avatarPath.toString()
         val backgroundPath = myDefaultTheme.backgroundPath.toString()
@@ -86,30 +87,30 @@ class MyDesignFragment : BaseFragment<FragmentMyDesignBinding>(FragmentMyDesignB
         // finish in any order.
         mContext.loadGlideViewTheme(
             backgroundPath, _binding.layoutCallThemeSample.ivBackgroundTheme,
-            requestCode = "bgtheme",
-            onResourceReadyAction = {
+            type = "bgtheme",
+            onLoadSuccess = {
                 _binding.layoutCallThemeSample.progressLoadTheme.root.isGone = true
             }
         )
 
         mContext.loadGlideViewTheme(
             avatarPath, _binding.layoutCallThemeSample.ivAvatar,
-            requestCode = "avatar",
-            onResourceReadyAction = {
+            type = "avatar",
+            onLoadSuccess = {
                 _binding.layoutCallThemeSample.progressLoadAvatar.root.isGone = true
             })
 
         mContext.loadGlideViewTheme(
             buttonAcceptPath, _binding.layoutCallThemeSample.ivAccept,
-            requestCode = "icAccept",
-            onResourceReadyAction = {
+            type = "icAccept",
+            onLoadSuccess = {
                 _binding.layoutCallThemeSample.progressLoadAcceptButton.root.isGone = true
             })
 
         mContext.loadGlideViewTheme(
             buttonDeclinePath, _binding.layoutCallThemeSample.ivDecline,
-            requestCode = "icDecline",
-            onResourceReadyAction = {
+            type = "icDecline",
+            onLoadSuccess = {
                 _binding.layoutCallThemeSample.progressLoadDeclineButton.root.isGone = true
             })
     }

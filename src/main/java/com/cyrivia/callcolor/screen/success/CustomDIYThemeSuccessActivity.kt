@@ -35,7 +35,7 @@ class CustomDIYThemeSuccessActivity : SetCallThemeSuccessActivity(), ThemeClickL
 
     override fun initData() {
         super.initData()
-        callThemeViewModel.getCallThemes().observe(this) { callThemesEvent ->
+        callThemeViewModel.callThemes.observe(this) { callThemesEvent ->
             val status = callThemesEvent.status
             // Other statuses are ignored, and null data leaves the current adapter untouched.
             if (status === Status.SUCCESS) {

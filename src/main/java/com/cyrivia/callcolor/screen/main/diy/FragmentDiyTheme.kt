@@ -60,9 +60,7 @@ class FragmentDiyTheme : BaseFragment<FragmentDiyThemeBinding>(FragmentDiyThemeB
     }
 
     override fun initViewAndSetUI() {
-        val frameLayout = _binding.layoutNativeAds
-        loadNativeSmallAds(
-            frameLayout,
+        _binding.layoutNativeAds.loadNativeSmallAds(
             R.string.call_theme_diy_native_id,
             AdsManager.isShowDIYNative
         )
@@ -133,18 +131,18 @@ class FragmentDiyTheme : BaseFragment<FragmentDiyThemeBinding>(FragmentDiyThemeB
      */
     override fun onAddAvatarClick() {
         // Request code for picking an avatar image
-        homeActivity.pickImage(1002)
+        getHomeActivity().pickImage(1002)
     }
 
     override fun onItemBackgroundClick(position: Int, linkBackground: String) {
-        val intent = Intent(homeActivity, DIYCustomThemeActivity::class.java)
+        val intent = Intent(getHomeActivity(), DIYCustomThemeActivity::class.java)
         intent.putExtra("BACKGROUND", linkBackground)
         showAdsAndNextScreen(intent)
     }
 
     override fun onAddBackgroundClick() {
         // Request code for picking a background image
-        homeActivity.pickImage(1001)
+        getHomeActivity().pickImage(1001)
     }
 
 }

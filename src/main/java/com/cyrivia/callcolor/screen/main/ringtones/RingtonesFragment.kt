@@ -44,7 +44,7 @@ class RingtonesFragment : BaseFragment<ActivityRingToneBinding>(
     }
 
     override fun initModel() {
-        ringtoneViewModel = homeActivity.getRingtoneViewModel
+        ringtoneViewModel = getHomeActivity().getRingtoneViewModel
         initMediaPlayer()
     }
 
@@ -73,7 +73,7 @@ class RingtonesFragment : BaseFragment<ActivityRingToneBinding>(
 
     override fun handleEvents() {
         _binding.btnApply.setOnClickListener {
-            homeActivity.requestOverPlaySystemSettings(false) { isGranted ->
+            getHomeActivity().requestOverPlaySystemSettings(false) { isGranted ->
                 if (isGranted) {
                     Toast.makeText(
                         requireContext(),
@@ -101,7 +101,7 @@ class RingtonesFragment : BaseFragment<ActivityRingToneBinding>(
         // This records the pick without saving it; only Apply writes it to Settings.
         mLastUrlRingtoneSelected = linkRingtone
         // The dialog is dismissed only in onStartedMedia or onMediaPlayerError.
-        homeActivity.showProgressDialog(getString(R.string.txt_ringtone_prepare), true)
+        getHomeActivity().showProgressDialog(getString(R.string.txt_ringtone_prepare), true)
         // The current sound is stopped before the adapter's playing link changes, so the old row
         // loses its playing state.
         stopPlayRingtone()
@@ -112,21 +112,21 @@ class RingtonesFragment : BaseFragment<ActivityRingToneBinding>(
 
     private fun resumeRingtone() {
         if (!isMediaPlayerRingtoneInitialized()) return
-        ringtoneCustomAdapter.setPlaying(true)
+        ringtoneCustomAdapter.playing = true
         mMediaPlayerHelper.resumePlay()
         notifyCurrentRingtone()
     }
 
     private fun pauseRingtone() {
         if (!isMediaPlayerRingtoneInitialized()) return
-        ringtoneCustomAdapter.setPlaying(false)
+        ringtoneCustomAdapter.playing = false
         mMediaPlayerHelper.pausePlay()
         notifyCurrentRingtone()
     }
 
     private fun stopPlayRingtone() {
         if (!isMediaPlayerRingtoneInitialized()) return
-        ringtoneCustomAdapter.setPlaying(false)
+        ringtoneCustomAdapter.playing = false
         mMediaPlayerHelper.stopPlay()
     }
 
@@ -195,14 +195,14 @@ class RingtonesFragment : BaseFragment<ActivityRingToneBinding>(
     override fun onPrepared() {
         super.onPrepared()
         // The row shows as not playing until onStartedMedia reports that playback has begun.
-        ringtoneCustomAdapter.setPlaying(false)
+        ringtoneCustomAdapter.playing = false
     }
 
     override fun onStartedMedia() {
         super.onStartedMedia()
-        ringtoneCustomAdapter.setPlaying(true)
+        ringtoneCustomAdapter.playing = true
         notifyCurrentRingtone()
-        homeActivity.dismissProgressDialog()
+        getHomeActivity().dismissProgressDialog()
     }
 
     override fun onPausedMedia() {
@@ -212,7 +212,7 @@ class RingtonesFragment : BaseFragment<ActivityRingToneBinding>(
     }
 
     override fun onMediaPlayerError() {
-        homeActivity.dismissProgressDialog()
+        getHomeActivity().dismissProgressDialog()
     }
 
     override fun onPositionUpdate(position: Int) {
