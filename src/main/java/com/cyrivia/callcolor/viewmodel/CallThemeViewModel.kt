@@ -8,7 +8,7 @@ import com.cyrivia.callcolor.data.DataEvent
 import com.cyrivia.callcolor.data.model.CallTheme
 import com.cyrivia.callcolor.data.model.Category
 import com.cyrivia.callcolor.data.repository.CallThemeRepository
-import com.cyrivia.callcolor.extensions.getCategoryDao
+import com.cyrivia.callcolor.extensions.categoryDao
 import com.cyrivia.callcolor.models.Status
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -18,11 +18,11 @@ class CallThemeViewModel(application: Application) : AndroidViewModel(applicatio
     private val repository = CallThemeRepository(application)
     private val compositeDisposable = CompositeDisposable()
 
-    private val _categories = MutableLiveData<DataEvent<List<Category>>>()
-    val categories: LiveData<DataEvent<List<Category>>> = _categories
+    private val _categories = MutableLiveData<DataEvent<List<Category>?>>()
+    val categories: LiveData<DataEvent<List<Category>?>> = _categories
 
-    private val _callThemes = MutableLiveData<DataEvent<List<CallTheme>>>()
-    val callThemes: LiveData<DataEvent<List<CallTheme>>> = _callThemes
+    private val _callThemes = MutableLiveData<DataEvent<List<CallTheme>?>>()
+    val callThemes: LiveData<DataEvent<List<CallTheme>?>> = _callThemes
 
     private val _selectedCallTheme = MutableLiveData<CallTheme>()
     val selectedCallTheme: LiveData<CallTheme> = _selectedCallTheme
@@ -109,7 +109,7 @@ class CallThemeViewModel(application: Application) : AndroidViewModel(applicatio
     fun updateListCategory(listCategory: List<Category>) {
         _categories.value = DataEvent.success(listCategory)
 
-        val categoryDao = getApplication<Application>().getCategoryDao()
+        val categoryDao = getApplication<Application>().categoryDao
         categoryDao.deleteAll()
         categoryDao.insertAll(listCategory)
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.cyrivia.callcolor.data.DataEvent
 import com.cyrivia.callcolor.data.model.Ringtone
 import com.cyrivia.callcolor.data.repository.RingtoneRepository
-import com.cyrivia.callcolor.extensions.getRingtoneDao
+import com.cyrivia.callcolor.extensions.ringtoneDao
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -16,8 +16,8 @@ class RingtoneViewModel(application: Application) : AndroidViewModel(application
     private val repository = RingtoneRepository(application)
     private val compositeDisposable = CompositeDisposable()
 
-    private val _ringtones = MutableLiveData<DataEvent<List<Ringtone>>>()
-    val ringtones: LiveData<DataEvent<List<Ringtone>>> = _ringtones
+    private val _ringtones = MutableLiveData<DataEvent<List<Ringtone>?>>()
+    val ringtones: LiveData<DataEvent<List<Ringtone>?>> = _ringtones
 
     private val _ringtoneSelect = MutableLiveData<Ringtone>()
     val ringtoneSelect: LiveData<Ringtone> = _ringtoneSelect
@@ -52,7 +52,7 @@ class RingtoneViewModel(application: Application) : AndroidViewModel(application
      */
     fun updateRingtoneUnlocked(ringtone: Ringtone) {
         ringtone.isUnlocked = true
-        getApplication<Application>().getRingtoneDao().update(ringtone)
+        getApplication<Application>().ringtoneDao.update(ringtone)
 
         val list = ringtones.value?.data
         list?.find { it.index == ringtone.index }?.isUnlocked = true

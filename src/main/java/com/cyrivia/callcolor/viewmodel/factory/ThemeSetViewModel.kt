@@ -19,8 +19,8 @@ class ThemeSetViewModel(application: Application) : AndroidViewModel(application
     private val repository = ThemeSetRepository(application)
     private val compositeDisposable = CompositeDisposable()
 
-    private val _themeSets = MutableLiveData<DataEvent<List<ThemeSet>>>()
-    val themeSets: LiveData<DataEvent<List<ThemeSet>>> = _themeSets
+    private val _themeSets = MutableLiveData<DataEvent<List<ThemeSet>?>>()
+    val themeSets: LiveData<DataEvent<List<ThemeSet>?>> = _themeSets
 
     private val _themeSetSelect = MutableLiveData<ThemeSet>()
     val themeSetSelect: LiveData<ThemeSet> = _themeSetSelect
