@@ -19,6 +19,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.cyrivia.callcolor.R
@@ -39,6 +40,7 @@ import com.cyrivia.callcolor.utils.Utils
 import com.cyrivia.callcolor.viewmodel.CallThemeViewModel
 import com.cyrivia.callcolor.viewmodel.RingtoneViewModel
 import com.cyrivia.callcolor.viewmodel.factory.ThemeSetViewModel
+import com.cyrivia.callcolor.viewmodel.factory.ViewModelFactory
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 
@@ -54,9 +56,15 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (Layou
     private var networkChangeReceiver: NetworkChangeReceiver? = null
     lateinit var binding: VB
 
-    val getCallThemeViewModel: CallThemeViewModel by lazy { ViewModelProvider(this)[CallThemeViewModel::class.java] }
-    val getThemeSetViewModel: ThemeSetViewModel by lazy { ViewModelProvider(this)[ThemeSetViewModel::class.java] }
-    val getRingtoneViewModel: RingtoneViewModel by lazy { ViewModelProvider(this)[RingtoneViewModel::class.java] }
+    val getCallThemeViewModel: CallThemeViewModel by lazy { sharedViewModel { CallThemeViewModel(application) } }
+    val getThemeSetViewModel: ThemeSetViewModel by lazy { sharedViewModel { ThemeSetViewModel(application) } }
+    val getRingtoneViewModel: RingtoneViewModel by lazy { sharedViewModel { RingtoneViewModel(application) } }
+
+    /** One instance per class for all screens (ViewModelFactory keeps it), so a choice made on one screen is read on the next. */
+    private inline fun <reified T : ViewModel> sharedViewModel(create: () -> T): T {
+        val key = T::class.java.name
+        return ViewModelProvider(this, ViewModelFactory(key, ViewModelFactory.getViewModel(key) ?: create()))[T::class.java]
+    }
 
     private var nextActionWhenUserEarnedReward: (() -> Unit)? = null
     private var permissionGranted: (() -> Unit)? = null

@@ -35,12 +35,15 @@ abstract class BaseApplyThemeActivity<B : ViewBinding>(
     var themeId = Random.nextInt(99999999)
     var linkRingtonePlay: String = ""
     var linkAvatar: String = ""
-    var acceptIcon: String = ""
-    var declineIcon: String = ""
+    private var acceptIcon: String = ""
+    private var declineIcon: String = ""
     var linkBackGround: String = ""
     var linkVideo: String = ""
 
     abstract fun getThemeSuccessActivity(): Class<*>
+
+    fun setAcceptIcon(icon: String) { acceptIcon = icon }
+    fun setDeclineIcon(icon: String) { declineIcon = icon }
 
     fun saveTheme() {
         downloadAll()
@@ -131,12 +134,12 @@ abstract class BaseApplyThemeActivity<B : ViewBinding>(
             // The id keeps its default value
             themeSet =
                 ThemeSet(
-                    avatar = avatarPathDownload!!,
-                    background = backgroundPathDownload!!,
-                    video = videoPathDownload!!,
-                    acceptButton = acceptButtonPathDownload!!,
-                    declineButton = declineButtonPathDownload!!,
-                    ringtone = ringtonePathDownload!!
+                    avatarPath = avatarPathDownload!!,
+                    backgroundPath = backgroundPathDownload!!,
+                    videoPath = videoPathDownload!!,
+                    buttonAcceptPath = acceptButtonPathDownload!!,
+                    buttonDeclinePath = declineButtonPathDownload!!,
+                    ringtonePath = ringtonePathDownload!!
                 )
 
             themeSet?.let {

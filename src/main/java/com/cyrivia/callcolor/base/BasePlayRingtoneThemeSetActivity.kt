@@ -22,7 +22,7 @@ abstract class BasePlayRingtoneThemeSetActivity<B : ViewBinding>(bindingFactory:
         // Playback starts at once; it pauses in onPause, resumes in onResume and stops in
         // onDestroy.
         mediaPlayerHelper = MediaPlayerHelper(this, this)
-        mediaPlayerHelper?.playAudioFromFile(File(ringtonePath), autoPlay = true)
+        mediaPlayerHelper?.playAudioFromFile(File(ringtonePath))
     }
 
     override fun onPause() {

@@ -68,27 +68,27 @@ class DialogUnlockWallpaper :
         // Each image load is paired with its own progress view. The three loads using
         // currentActivity!! throw if the activity is null.
         dialogBinding?.layoutCallTheme?.layoutCallTheme?.ivAvatar?.loadViewByUrl(
-            context = currentActivity!!,
-            urlString = themeAvatar,
-            progressBar = dialogBinding?.layoutCallTheme?.layoutCallTheme?.progressLoadAvatar?.root
+            mContext = currentActivity!!,
+            link = themeAvatar,
+            viewLoad = dialogBinding?.layoutCallTheme?.layoutCallTheme?.progressLoadAvatar?.root
         )
 
         dialogBinding?.layoutCallTheme?.layoutCallTheme?.ivDecline?.loadViewByUrl(
-            context = currentActivity!!,
-            urlString = themeDecline,
-            progressBar = dialogBinding?.layoutCallTheme?.layoutCallTheme?.progressLoadDeclineButton?.root
+            mContext = currentActivity!!,
+            link = themeDecline,
+            viewLoad = dialogBinding?.layoutCallTheme?.layoutCallTheme?.progressLoadDeclineButton?.root
         )
 
         dialogBinding?.layoutCallTheme?.layoutCallTheme?.ivAccept?.loadViewByUrl(
-            context = currentActivity!!,
-            urlString = themeAccept,
-            progressBar = dialogBinding?.layoutCallTheme?.layoutCallTheme?.progressLoadAcceptButton?.root
+            mContext = currentActivity!!,
+            link = themeAccept,
+            viewLoad = dialogBinding?.layoutCallTheme?.layoutCallTheme?.progressLoadAcceptButton?.root
         )
 
         // The background load takes no context argument, unlike the three loads above.
         dialogBinding?.layoutCallTheme?.layoutCallTheme?.ivBackgroundTheme?.loadBackgroundView(
-            urlString = themeBackground,
-            progressBar = dialogBinding?.layoutCallTheme?.layoutCallTheme?.progressLoadTheme?.root
+            link = themeBackground,
+            viewLoad = dialogBinding?.layoutCallTheme?.layoutCallTheme?.progressLoadTheme?.root
         )
 
         // The dialog is shown after the image loads have started, not after they finish.

@@ -18,7 +18,7 @@ class ShadowLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val shadowRect = RectF()
-    private val round: Float
+    private var round: Float
     private val dx: Float
     private val dy: Float
 
@@ -43,6 +43,11 @@ class ShadowLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
         setWillNotDraw(false)
         setLayerType(LAYER_TYPE_SOFTWARE, null)
+    }
+
+    fun setShadowRound(radius: Int) {
+        round = radius.toFloat()
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {

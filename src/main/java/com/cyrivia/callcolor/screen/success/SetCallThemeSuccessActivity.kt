@@ -29,9 +29,9 @@ abstract class SetCallThemeSuccessActivity :
         ActivitySetCallThemeSuccessBinding::inflate
     ) {
 
-    abstract val idAds: Int
+    abstract fun getIdAds(): Int
 
-    abstract val typeAds: Int
+    abstract fun getTypeAds(): Int
 
 
     override fun initData() {
@@ -81,14 +81,14 @@ abstract class SetCallThemeSuccessActivity :
                 binding.layoutCallTheme.layoutCallTheme.videoTheme.loadVideoView(
                     this!!,
                     this@SetCallThemeSuccessActivity,
-                    onVideoLoading = {
+                    onIdle = {
                     },
-                    onVideoSuccess = {
+                    onReady = {
                         binding.layoutCallTheme.layoutCallTheme.progressLoadTheme.root.beGone()
                         binding.layoutCallTheme.layoutCallTheme.ivBackgroundTheme.beGone()
                         binding.layoutCallTheme.layoutCallTheme.videoTheme.beVisible()
                     },
-                    onVideoFailed = {
+                    onFinish = {
                         binding.layoutCallTheme.layoutCallTheme.ivBackgroundTheme.beVisible()
                         binding.layoutCallTheme.layoutCallTheme.progressLoadTheme.root.beGone()
                         binding.layoutCallTheme.layoutCallTheme.videoTheme.beGone()
@@ -115,8 +115,8 @@ abstract class SetCallThemeSuccessActivity :
 
     private fun loadNativeAds() {
         // load ads native
-        binding.layoutAds.myTemplate.setTemplateType(typeAds)
-        binding.layoutAds.loadNativeMediumAds(idAds, AdsManager.isShowNativeSetThemeSuccess)
+        binding.layoutAds.myTemplate.setTemplateType(getTypeAds())
+        binding.layoutAds.loadNativeMediumAds(getIdAds(), AdsManager.isShowNativeSetThemeSuccess)
     }
 
     override fun handleEvents() {

@@ -14,7 +14,7 @@ import com.cyrivia.callcolor.data.model.CallTheme
 import com.cyrivia.callcolor.databinding.ActivityInstallBinding
 import com.cyrivia.callcolor.extensions.beGone
 import com.cyrivia.callcolor.extensions.beVisible
-import com.cyrivia.callcolor.extensions.getPremiumIntent
+import com.cyrivia.callcolor.extensions.premiumIntent
 import com.cyrivia.callcolor.extensions.isUpgraded
 import com.cyrivia.callcolor.extensions.linkSectionsThemeByType
 import com.cyrivia.callcolor.extensions.loadImageByPath
@@ -345,7 +345,7 @@ class ActivityInstall :
             FirstOpenSharePre.isShowPremiumInstall = true
             saveTheme()
         } else {
-            startActivityResulLauncher.launch(getPremiumIntent())
+            startActivityResulLauncher.launch(premiumIntent)
         }
     }
 
