@@ -33,7 +33,7 @@ class DownloadRingtoneHelper(
             file = File(mDirPath, ringtoneName)
             // A file already present under this name is reused without downloading, and
             // onPostExecute still reports it as a success.
-            if (!file.exists()) {
+            if (!file.isFile) {
                 val url = URL(url)
                 val connection = url.openConnection()
                 connection.connect()
