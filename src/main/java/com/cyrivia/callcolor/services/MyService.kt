@@ -13,8 +13,10 @@ import android.telecom.InCallService
 import android.util.Log
 import com.cyrivia.callcolor.extensions.CallManager
 import com.cyrivia.callcolor.extensions.NoCall
+import com.cyrivia.callcolor.extensions.cancelFlashAndVibrate
 import com.cyrivia.callcolor.extensions.config
 import com.cyrivia.callcolor.extensions.isOutgoing
+import com.cyrivia.callcolor.extensions.playPlashAndVibrate
 import com.cyrivia.callcolor.extensions.powerManager
 import com.cyrivia.callcolor.screen.call_screen.activity.CallFullScreenActivity2
 
@@ -44,6 +46,9 @@ class MyService : InCallService() {
 
            if(state == Call.STATE_RINGING){
                 Log.d("11111111111111", " MyService STATE_RINGING: ")
+                playPlashAndVibrate()
+            } else {
+                cancelFlashAndVibrate()
             }
         }
     }
@@ -64,7 +69,7 @@ class MyService : InCallService() {
     }
 
     override fun onBind(intent: Intent?): IBinder? {
-        return null
+        return super.onBind(intent)
     }
 
     override fun onCallAdded(call: Call) {
@@ -99,6 +104,7 @@ class MyService : InCallService() {
         }
 
         if (call.state == 2){
+            playPlashAndVibrate()
             val intent = Intent(this, CallFullScreenActivity2::class.java)
             Log.d("11111111111111", "MyService onCallAdded: ")
             // CLEAR_TASK together with NEW_TASK clears any existing task of the activity before it
@@ -113,7 +119,7 @@ class MyService : InCallService() {
         call.unregisterCallback(callListener)
         // Captured before CallManager.onCallRemoved, since after the removal primaryCall may no
         // longer refer to this call.
-        val wasPrimaryCall = call == CallManager.primaryCall
+        val wasPrimaryCall = call == CallManager.getPrimaryCall()
         CallManager.onCallRemoved(call)
         // When other calls remain, the activity is reopened only if the removed call was the
         // primary one.
