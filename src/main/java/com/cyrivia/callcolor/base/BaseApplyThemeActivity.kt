@@ -35,15 +35,13 @@ abstract class BaseApplyThemeActivity<B : ViewBinding>(
     var themeId = Random.nextInt(99999999)
     var linkRingtonePlay: String = ""
     var linkAvatar: String = ""
-    private var acceptIcon: String = ""
-    private var declineIcon: String = ""
+    var acceptIcon: String = ""
+    var declineIcon: String = ""
     var linkBackGround: String = ""
     var linkVideo: String = ""
 
     abstract fun getThemeSuccessActivity(): Class<*>
 
-    fun setAcceptIcon(icon: String) { acceptIcon = icon }
-    fun setDeclineIcon(icon: String) { declineIcon = icon }
 
     fun saveTheme() {
         downloadAll()

@@ -121,8 +121,8 @@ class ActivityInstall :
             binding.layoutCallTheme.layoutCallTheme.progressLoadDeclineButton.root
         )
         if (isUnlocked) {
-            setAcceptIcon(callIcon.iconAcceptPath)
-            setDeclineIcon(callIcon.iconDeclinePath)
+            acceptIcon = callIcon.iconAcceptPath
+            declineIcon = callIcon.iconDeclinePath
         }
     }
 
@@ -157,8 +157,8 @@ class ActivityInstall :
         val linkAcceptIcon =
             linkSectionsThemeByType(currentTheme.id, "icAccept", true)
 
-        setAcceptIcon(linkAcceptIcon)
-        setDeclineIcon(linkDeclineIcon)
+        acceptIcon = linkAcceptIcon
+        declineIcon = linkDeclineIcon
 
         // Get video link
         linkVideo =
@@ -295,8 +295,8 @@ class ActivityInstall :
 
                         showDialogUnlock(iconAcceptPath, iconDeclinePath) {
                             // A missing selection falls back to empty icon paths.
-                            setAcceptIcon(iconAcceptPath ?: "")
-                            setDeclineIcon(iconDeclinePath ?: "")
+                            acceptIcon = iconAcceptPath ?: ""
+                            declineIcon = iconDeclinePath ?: ""
 
                             installTheme()
                         }
