@@ -2,6 +2,7 @@
 // a product of the stand-in's catalogue.
 package com.android.billingclient.api;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 public final class ProductDetails {
@@ -28,11 +29,13 @@ public final class ProductDetails {
     }
 
     /** The base plans and offers of a subscription; null for an in-app product. */
+    @Nullable
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
     }
 
     /** The price of an in-app product; null for a subscription. */
+    @Nullable
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimePurchaseOfferDetails;
     }
@@ -62,6 +65,7 @@ public final class ProductDetails {
         }
 
         /** Null for the base plan itself. */
+        @Nullable
         public String getOfferId() {
             return offerId;
         }

@@ -222,11 +222,11 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (Layou
     }
 
     /**
-     * Like the download dialog, this requires a prior showProgressDialog call to have initialized
-     * mProgressDialog.
+     * Does nothing before a showProgressDialog call: a screen built on a shared view model may get
+     * its result without a loading step.
      */
     fun dismissProgressDialog(delayMillis: Long = 200) {
-        if (!isDestroyed) {
+        if (!isDestroyed && ::mProgressDialog.isInitialized) {
             if (mProgressDialog.isShowing) {
                 try {
                     // The showing check happens now but the dismiss runs delayMillis later, so a

@@ -1,0 +1,44 @@
+package com.cyrivia.callcolor.screen.premium
+
+import android.os.Looper
+import com.cyrivia.callcolor.ads.MyApplication
+import com.cyrivia.callcolor.extensions.isUpgraded
+import com.cyrivia.callcolor.screen.main.settings.SettingsActivity
+import com.cyrivia.callcolor.utils.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class PremiumActivityTest {
+
+    @Test
+    fun listsTheCataloguePricesAndAPurchaseEndsUnbought() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        Constants.isShowRamadanPremium = true
+        settings.binding.btnPremium.performClick()
+        assertEquals(PremiumRamadanActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        Constants.isShowRamadanPremium = false
+        settings.binding.btnPremium.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(PremiumActivity::class.java.name, intent.component!!.className)
+
+        val premium = Robolectric.buildActivity(PremiumActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("$4.99 / week", premium.binding.tvPriceWeek.text.toString())
+        assertEquals("$9.99 / month", premium.binding.tvPriceMonth.text.toString())
+        assertEquals("$29.99 / year", premium.binding.tvPriceYear.text.toString())
+
+        premium.binding.btnSubscribeNow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(isUpgraded())
+        assertTrue(!premium.isFinishing)
+    }
+}
