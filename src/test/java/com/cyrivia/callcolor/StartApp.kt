@@ -4,12 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -27,7 +24,7 @@ import java.time.Duration
  * launcher activity with the manifest's Application. It lets the main looper run the app's own
  * flow, prints each activity reached and writes a PNG of each screen to target/screens/. Where a
  * screen waits for the user it goes on as a user would: the first language and its tick, then
- * each onboarding page's Next. Not a test: surefire runs it only when asked (-Dtest=StartApp).
+ * each onboarding page's Next (a swipe past the ad page). Not a test: surefire runs it only when asked (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,41 +32,29 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // The host device is online: a network with internet, announced by the sticky broadcast
-        // that the system keeps for CONNECTIVITY_ACTION.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        @Suppress("DEPRECATION")
-        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        // Android creates the manifest's providers when the process starts (this one starts
-        // ProcessLifecycleOwner); Robolectric creates them only when asked.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        TestHost.setOnline(app, true)
+        TestHost.startProviders(app)
         var previous: ActivityController<Activity>? = null
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val screens = File("target/screens").apply { mkdirs() }
         var step = 0
         while (intent != null && step < 12) {
+            // An intent for the system (a permission or role request) ends the run here.
+            val component = intent.component
+            if (component == null) {
+                println("asks the system: ${intent.action}")
+                break
+            }
             @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val type = Class.forName(component.className) as Class<Activity>
             previous?.pause()?.stop()?.let { if (it.get().isFinishing) it.destroy() }
             previous = Robolectric.buildActivity(type, intent).setup()
             val activity = previous.get()
             println("reached: ${type.name}")
-            intent = runUntilNextScreen(activity)
+            intent = TestHost.nextStartedActivity(activity)
             shoot(activity, File(screens, "%02d-%s.png".format(++step, type.simpleName)))
-            while (intent == null && goOnAsUser(activity)) intent = runUntilNextScreen(activity)
+            repeat(6) { if (intent == null && goOnAsUser(activity)) intent = TestHost.nextStartedActivity(activity) }
         }
-    }
-
-    /** Runs the main looper (up to 20 s of app time) until the app starts another activity. */
-    private fun runUntilNextScreen(activity: Activity): Intent? {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(activity.application).nextStartedActivity?.let { return it }
-        }
-        return null
     }
 
     /** The language screen: the first language, then its tick; onboarding: Next. */
@@ -78,12 +63,22 @@ class StartApp {
         val languages = activity.findViewById<RecyclerView>(res.getIdentifier("rvLanguage", "id", activity.packageName))
         val tick = activity.findViewById<View>(res.getIdentifier("btnTickLanguage", "id", activity.packageName))
         if (languages != null && tick != null) {
-            if (tick.visibility != View.VISIBLE) languages.getChildAt(0)?.performClick() ?: return false
+            languages.getChildAt(0)?.performClick() ?: return false
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             return tick.performClick()
         }
-        val next = activity.window.decorView.findViewsWithId("btnNext").firstOrNull { it.isShown } ?: return false
-        return next.performClick()
+        val pager = activity.findViewById<ViewPager2>(res.getIdentifier("vpIntro", "id", activity.packageName)) ?: return false
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+            ?: return false
+        val next = page.findViewsWithId("btnNext").firstOrNull { it.isShown } ?: return swipe(pager)
+        return next.performClick().also { pager.setCurrentItem(pager.currentItem, false) }
+    }
+
+    /** A page with no Next button (the full-screen ad) is left by a swipe. */
+    private fun swipe(pager: ViewPager2): Boolean {
+        if (pager.currentItem + 1 >= pager.adapter!!.itemCount) return false
+        pager.setCurrentItem(pager.currentItem + 1, false)
+        return true
     }
 
     private fun View.findViewsWithId(name: String): List<View> {
