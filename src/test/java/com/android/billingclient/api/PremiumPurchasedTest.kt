@@ -9,7 +9,10 @@ import com.cyrivia.callcolor.ads.billing.BillingHelper
 import com.cyrivia.callcolor.databinding.LayoutBannerBinding
 import com.cyrivia.callcolor.extensions.isUpgraded
 import com.cyrivia.callcolor.extensions.loadBannerAds
+import com.cyrivia.callcolor.TestHost
+import com.cyrivia.callcolor.screen.language.LanguageActivity
 import com.cyrivia.callcolor.screen.premium.PremiumActivity
+import com.cyrivia.callcolor.screen.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,5 +54,16 @@ class PremiumPurchasedTest {
             override fun onWaitAds() { events += "wait" }
         })
         assertEquals(listOf("dismissed"), events)
+    }
+
+    @Test
+    fun anUpgradedUserLeavesTheSplashWithoutWaitingForTheSplashAd() {
+        BillingClient.ownedPurchases.add(Purchase("call_sub_week", BillingClient.ProductType.SUBS))
+        val app = RuntimeEnvironment.getApplication()
+        BillingHelper.initialize(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        // No network is announced, so no splash ad could load: only the upgraded path goes on.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(LanguageActivity::class.java.name, TestHost.nextStartedActivity(splash)?.component?.className)
     }
 }

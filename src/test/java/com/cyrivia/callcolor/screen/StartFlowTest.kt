@@ -1,0 +1,120 @@
+package com.cyrivia.callcolor.screen
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.cyrivia.callcolor.R
+import com.cyrivia.callcolor.TestHost
+import com.cyrivia.callcolor.data.ThemeData
+import com.cyrivia.callcolor.receiver.ActivityNoInternet
+import com.cyrivia.callcolor.screen.intro.IntroActivity
+import com.cyrivia.callcolor.screen.language.LanguageActivity
+import com.cyrivia.callcolor.screen.main.HomeActivity
+import com.cyrivia.callcolor.screen.splash.SplashActivity
+import com.cyrivia.callcolor.share_preference.FirstOpenSharePre
+import com.cyrivia.callcolor.utils.LocaleHelper
+import com.cyrivia.callcolor.utils.MySharePreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** J1-J4: launch, no-internet retry, language, onboarding — from the launcher as the app runs. */
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestHost.startProviders(app)
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun splashGoesTo(): String? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return TestHost.nextStartedActivity(splash)?.component?.className
+    }
+
+    @Test
+    fun firstRunGoesFromSplashToLanguageAndLaterRunsGoHome() {
+        TestHost.setOnline(app, true)
+        assertEquals(LanguageActivity::class.java.name, splashGoesTo())
+        FirstOpenSharePre.isSetLanguage = true
+        assertEquals(HomeActivity::class.java.name, splashGoesTo())
+    }
+
+    @Test
+    fun newerVersionOnTheServerShowsTheUpdateDialogInsteadOfGoingOn() {
+        val values = File.createTempFile("remote", ".properties").apply { writeText("current_version=100\n") }
+        System.setProperty("callcolor.remoteconfig", values.path)
+        try {
+            TestHost.setOnline(app, true)
+            assertNull(splashGoesTo())
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            System.clearProperty("callcolor.remoteconfig")
+        }
+    }
+
+    @Test
+    fun offlineSplashOpensNoInternetAndRetryOnlineGoesBackToSplash() {
+        TestHost.setOnline(app, false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val started = generateSequence { TestHost.nextStartedActivity(splash, 3000)?.component?.className }.take(3).toList()
+        assertTrue(started.toString(), ActivityNoInternet::class.java.name in started)
+        val noInternet = Robolectric.buildActivity(ActivityNoInternet::class.java).setup().get()
+        val retry = noInternet.findViewById<View>(R.id.btnRetry)!!
+        retry.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+        TestHost.setOnline(app, true, announce = false)
+        retry.performClick()
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun choosingALanguageStoresItAndOpensOnboarding() {
+        val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val languages = language.findViewById<RecyclerView>(R.id.rvLanguage)!!
+        assertTrue(TestHost.waitUntil { TestHost.layOut(language); languages.childCount > 0 })
+        languages.getChildAt(0).performClick()
+        idle(1500)
+        language.findViewById<View>(R.id.btnTickLanguage)!!.performClick()
+        assertEquals(IntroActivity::class.java.name, TestHost.nextStartedActivity(language)!!.component!!.className)
+        assertTrue(FirstOpenSharePre.isSetLanguage)
+        assertTrue(LocaleHelper.getLanguage(app).isNotEmpty())
+    }
+
+    @Test
+    fun finishingOnboardingWithTwoFavouritesStoresThemAndOpensHomeWithFourTabs() {
+        ThemeData.loadCategory(app)
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val pager = intro.findViewById<ViewPager2>(R.id.vpIntro)!!
+        pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
+        val pages = pager.getChildAt(0) as RecyclerView
+        assertTrue(TestHost.waitUntil { TestHost.layOut(intro); pages.findViewHolderForAdapterPosition(pager.currentItem) != null })
+        val page = pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        val favourites = page.findViewById<RecyclerView>(R.id.rvWelcomeCategory)!!
+        assertTrue(TestHost.waitUntil { TestHost.layOut(intro); favourites.childCount > 1 })
+        favourites.getChildAt(0).performClick()
+        favourites.getChildAt(1).performClick()
+        page.findViewById<View>(R.id.btnNext)!!.performClick()
+        assertEquals(2, MySharePreference.getInstance(app).getListString("SORT_CATEGORY").size)
+        val next = TestHost.nextStartedActivity(intro)!!
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        val home: Activity = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        idle(1000)
+        assertEquals(4, home.findViewById<ViewPager2>(R.id.viewPager)!!.adapter!!.itemCount)
+    }
+}
