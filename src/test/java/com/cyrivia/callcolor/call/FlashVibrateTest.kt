@@ -1,0 +1,54 @@
+package com.cyrivia.callcolor.call
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.os.VibratorManager
+import android.telecom.Call
+import com.cyrivia.callcolor.share_preference.Settings
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+
+@RunWith(RobolectricTestRunner::class)
+class FlashVibrateTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun noCalls() = TelecomTestCall.noCalls()
+
+    @Test
+    fun ringingWithFlashAndVibrateOnTurnsTorchAndVibratorOnAndAnsweringTurnsThemOff() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val cameraManager = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        shadowOf(cameraManager).addCamera("0", characteristics)
+        val vibrator = (app.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
+        Settings.isSetFlash = true
+        Settings.isSetVibrate = true
+
+        val testCall = TelecomTestCall("5551234", Call.STATE_RINGING)
+        TelecomTestCall.addTo(TelecomTestCall.service(), testCall.call)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(cameraManager).getTorchMode("0"))
+        assertTrue(shadowOf(vibrator).isVibrating)
+
+        testCall.moveTo(Call.STATE_ACTIVE)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertFalse(shadowOf(cameraManager).getTorchMode("0"))
+        assertFalse(shadowOf(vibrator).isVibrating)
+    }
+}
