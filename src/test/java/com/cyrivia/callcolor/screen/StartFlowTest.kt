@@ -16,10 +16,10 @@ import com.cyrivia.callcolor.screen.splash.SplashActivity
 import com.cyrivia.callcolor.share_preference.FirstOpenSharePre
 import com.cyrivia.callcolor.utils.LocaleHelper
 import com.cyrivia.callcolor.utils.MySharePreference
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,11 +34,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        TestHost.startProviders(app)
-    }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -65,6 +60,8 @@ class StartFlowTest {
             assertTrue(ShadowDialog.getLatestDialog().isShowing)
         } finally {
             System.clearProperty("callcolor.remoteconfig")
+            // The "server's" values stay active in the Remote Config singleton: drop it for the next tests.
+            FirebaseRemoteConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
     }
 
