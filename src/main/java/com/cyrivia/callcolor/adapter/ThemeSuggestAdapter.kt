@@ -46,7 +46,7 @@ class ThemeSuggestAdapter(
         holder.itemView.apply {
             val item = listCallThemes[position]
             // The thumbnail URL is derived from the theme id through its "theme" section.
-            val image = item.id.linkSectionsThemeByType("theme")
+            val image = linkSectionsThemeByType(item.id, "theme")
             // The image is decoded at a fixed 206x382 box, whatever the view's size. fitCenter
             // scales it to fit that box while keeping its aspect ratio. The placeholder shows
             // until the cross-fade.
