@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -40,14 +41,25 @@ object TestHost {
         return null
     }
 
-    /** Runs the main looper, giving the app's background threads time too, until [done] holds. */
-    fun waitUntil(maxMillis: Long = 10_000, done: () -> Boolean): Boolean {
-        repeat((maxMillis / 100).toInt()) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
+    /** Runs the main looper (and its clock) until [done], for the app's coroutines, ads and downloads. */
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (done()) return
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < deadline)
+        throw AssertionError("timed out")
+    }
+
+    /** The row at [position] of [list], laid out at a phone's size. */
+    fun rowAt(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.scrollToPosition(position)
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Lays the activity's window out at a phone's size, as the device's screen does. */

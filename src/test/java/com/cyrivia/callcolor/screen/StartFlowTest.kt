@@ -84,7 +84,7 @@ class StartFlowTest {
     fun choosingALanguageStoresItAndOpensOnboarding() {
         val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val languages = language.findViewById<RecyclerView>(R.id.rvLanguage)!!
-        assertTrue(TestHost.waitUntil { TestHost.layOut(language); languages.childCount > 0 })
+        TestHost.idleUntil { TestHost.layOut(language); languages.childCount > 0 }
         languages.getChildAt(0).performClick()
         idle(1500)
         language.findViewById<View>(R.id.btnTickLanguage)!!.performClick()
@@ -100,10 +100,10 @@ class StartFlowTest {
         val pager = intro.findViewById<ViewPager2>(R.id.vpIntro)!!
         pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
         val pages = pager.getChildAt(0) as RecyclerView
-        assertTrue(TestHost.waitUntil { TestHost.layOut(intro); pages.findViewHolderForAdapterPosition(pager.currentItem) != null })
+        TestHost.idleUntil { TestHost.layOut(intro); pages.findViewHolderForAdapterPosition(pager.currentItem) != null }
         val page = pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
         val favourites = page.findViewById<RecyclerView>(R.id.rvWelcomeCategory)!!
-        assertTrue(TestHost.waitUntil { TestHost.layOut(intro); favourites.childCount > 1 })
+        TestHost.idleUntil { TestHost.layOut(intro); favourites.childCount > 1 }
         favourites.getChildAt(0).performClick()
         favourites.getChildAt(1).performClick()
         page.findViewById<View>(R.id.btnNext)!!.performClick()

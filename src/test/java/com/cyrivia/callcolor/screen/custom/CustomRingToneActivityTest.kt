@@ -1,5 +1,6 @@
 package com.cyrivia.callcolor.screen.custom
 
+import com.cyrivia.callcolor.TestHost
 import android.app.AppOpsManager
 import android.os.Looper
 import android.os.Process
@@ -54,12 +55,12 @@ class CustomRingToneActivityTest {
         val controller = Robolectric.buildActivity(CustomRingToneActivity::class.java).setup()
         val screen = controller.get()
         val list = screen.binding.rvSelectRingTone
-        idleUntil { list.adapter!!.itemCount == 2 }
+        TestHost.idleUntil { list.adapter!!.itemCount == 2 }
         val adapter = list.adapter as RingtoneCustomAdapter
 
-        rowAt(list, 1).performClick()
-        idleUntil { adapter.playing }
-        rowAt(list, 1).performClick()
+        TestHost.rowAt(list, 1).performClick()
+        TestHost.idleUntil { adapter.playing }
+        TestHost.rowAt(list, 1).performClick()
         assertFalse(adapter.playing)
 
         screen.binding.ivTick.performClick()
@@ -75,21 +76,4 @@ class CustomRingToneActivityTest {
 
     private fun setWriteSettings(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
         .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, mode)
-
-    private fun rowAt(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (done()) return
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < deadline)
-        throw AssertionError("timed out")
-    }
 }

@@ -1,5 +1,6 @@
 package com.cyrivia.callcolor.screen.custom
 
+import com.cyrivia.callcolor.TestHost
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -52,7 +53,7 @@ class DIYCustomThemeActivityTest {
         // The splash screen preloads the rewarded ad that unlocks call icons.
         AdsManager.distanceTimeShowRewardAds = 0
         RewardInterAdsManager.loadRewardAds(app)
-        idleUntil { true }
+        TestHost.idleUntil { true }
     }
 
     @Test
@@ -69,8 +70,8 @@ class DIYCustomThemeActivityTest {
         diy.binding.ivAvatar.performClick()
         val toAvatar = shadowOf(diy).nextStartedActivityForResult
         val chooser = Robolectric.buildActivity(ActivityChooseAvatar::class.java, toAvatar.intent).setup().get()
-        idleUntil { chooser.avatarAdapter.itemCount > 0 }
-        rowAt(chooser.binding.rvOurAvatar, 1).performClick()
+        TestHost.idleUntil { chooser.avatarAdapter.itemCount > 0 }
+        TestHost.rowAt(chooser.binding.rvOurAvatar, 1).performClick()
         shadowOf(diy).receiveResult(toAvatar.intent, Activity.RESULT_OK, shadowOf(chooser).resultIntent)
 
         // Done: the premium screen first; back from it unpaid, Done again asks to unlock the icon.
@@ -81,7 +82,7 @@ class DIYCustomThemeActivityTest {
         diy.binding.toolbar.btnDone.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGetItNow)!!.performClick()
         val started = mutableListOf<Intent>()
-        idleUntil {
+        TestHost.idleUntil {
             generateSequence { shadowOf(diy).nextStartedActivity }.forEach { started += it }
             started.any { it.component?.className == CustomDIYThemeSuccessActivity::class.java.name }
         }
@@ -103,37 +104,17 @@ class DIYCustomThemeActivityTest {
     @Test
     fun aLockedCallIconAsksToUnlockAndIsUnlockedByTheRewardedAd() {
         val diy = Robolectric.buildActivity(DIYCustomThemeActivity::class.java).setup().get()
-        idleUntil { diy.binding.rvCallIcons.adapter!!.itemCount > 0 }
+        TestHost.idleUntil { diy.binding.rvCallIcons.adapter!!.itemCount > 0 }
 
-        rowAt(diy.binding.rvCallIcons, 2).performClick()
+        TestHost.rowAt(diy.binding.rvCallIcons, 2).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(R.string.txt_unlock), unlockText(diy, 2))
 
         dialog.findViewById<View>(R.id.btnGetItNow)!!.performClick()
-        idleUntil { unlockText(diy, 2) == app.getString(R.string.txt_unlocked) }
+        TestHost.idleUntil { unlockText(diy, 2) == app.getString(R.string.txt_unlocked) }
     }
 
     private fun unlockText(diy: DIYCustomThemeActivity, position: Int) =
-        rowAt(diy.binding.rvCallIcons, position).findViewById<TextView>(R.id.tvUnlock)!!.text.toString()
-
-    private fun rowAt(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.scrollToPosition(position)
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Runs the main looper (and its clock) until [done], for the app's coroutines, ads and downloads. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (done()) return
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < deadline)
-        throw AssertionError("timed out")
-    }
+        TestHost.rowAt(diy.binding.rvCallIcons, position).findViewById<TextView>(R.id.tvUnlock)!!.text.toString()
 }

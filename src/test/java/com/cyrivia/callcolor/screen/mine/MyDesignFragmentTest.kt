@@ -1,5 +1,6 @@
 package com.cyrivia.callcolor.screen.mine
 
+import com.cyrivia.callcolor.TestHost
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
@@ -55,14 +56,14 @@ class MyDesignFragmentTest {
         Settings.themeID = first.id
         val (home, mine) = openMyDesigns()
         val list = mine.binding.rvMyDesign
-        idleUntil { list.adapter!!.itemCount == 2 }
+        TestHost.idleUntil { list.adapter!!.itemCount == 2 }
 
-        rowAt(list, 1).findViewById<View>(R.id.btnApply)!!.performClick()
-        idleUntil { startedScreens(home).contains(ApplyMyThemeDesignSuccessActivity::class.java.name) }
+        TestHost.rowAt(list, 1).findViewById<View>(R.id.btnApply)!!.performClick()
+        TestHost.idleUntil { startedScreens(home).contains(ApplyMyThemeDesignSuccessActivity::class.java.name) }
         assertEquals(second.id, Settings.themeID)
         assertEquals(second.id, home.getThemeSetViewModel.themeSetSelect.value!!.id)
 
-        rowAt(list, 0).findViewById<View>(R.id.btnDelete)!!.performClick()
+        TestHost.rowAt(list, 0).findViewById<View>(R.id.btnDelete)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDeleteTheme)!!.performClick()
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(listOf(second.id), dao.getAll().map { it.id })
@@ -71,7 +72,7 @@ class MyDesignFragmentTest {
     @Test
     fun withNoSavedDesignTheSampleShowsAndOpensTheSampleScreen() {
         val (home, mine) = openMyDesigns()
-        idleUntil { mine.binding.rvMyDesign.visibility == View.GONE }
+        TestHost.idleUntil { mine.binding.rvMyDesign.visibility == View.GONE }
         assertEquals(View.VISIBLE, mine.binding.layoutSample.visibility)
 
         mine.binding.layoutSample.performClick()
@@ -89,27 +90,10 @@ class MyDesignFragmentTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.binding.bottomNav.btnNavMine.performClick()
         lateinit var mine: MyDesignFragment
-        idleUntil {
+        TestHost.idleUntil {
             home.supportFragmentManager.fragments.filterIsInstance<MyDesignFragment>().firstOrNull()
                 ?.also { mine = it }?.isResumed == true
         }
         return home to mine
-    }
-
-    private fun rowAt(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (done()) return
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < deadline)
-        throw AssertionError("timed out")
     }
 }
