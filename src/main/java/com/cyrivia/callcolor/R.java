@@ -882,6 +882,10 @@ public final class R {
         /** ID cho thanh điều hướng dưới cùng (Bottom Navigation). */
         public static final int bottomNav = 0x7f0a0098;
 
+        public static final int btn_back_choose_wallpaper = 0x7f0a0506;
+        public static final int btn_back_set_wallpaper = 0x7f0a0513;
+        public static final int btn_save_image = 0x7f0a0512;
+        public static final int btn_set_as_wallpaper = 0x7f0a050d;
         /** ID cho nút "Áp dụng" (Apply). */
         public static final int btnApply = 0x7f0a00a3;
         /** ID cho nút "Áp dụng mẫu". */
@@ -978,6 +982,7 @@ public final class R {
         public static final int caller_avatar = 0x7f0a0106;
         public static final int caller_name_label = 0x7f0a0107;
         public static final int caller_number = 0x7f0a0108;
+        public static final int Cancel = 0x7f0a0511;
         public static final int cardViewAvatar = 0x7f0a010b;
         public static final int container = 0x7f0a0132;
         public static final int content = 0x7f0a0133;
@@ -1015,12 +1020,14 @@ public final class R {
         public static final int dot1 = 0x7f0a0179;
         public static final int dot2 = 0x7f0a017a;
         public static final int dot3 = 0x7f0a017b;
+        public static final int editTextSearchContact = 0x7f0a0505;
         public static final int edWriteSomeFeedback = 0x7f0a0189;
         public static final int fr = 0x7f0a01e3;
 
         /** ID cho layout chứa avatar. */
         public static final int frameLayoutAvatar = 0x7f0a01e5;
 
+        public static final int full_image = 0x7f0a050c;
         public static final int guideline1 = 0x7f0a01f5;
         public static final int guideline2 = 0x7f0a01f6;
         public static final int guideline3 = 0x7f0a01f7;
@@ -1031,6 +1038,9 @@ public final class R {
         public static final int idPBLoading = 0x7f0a0207;
 
         public static final int imageView = 0x7f0a020c;
+        public static final int img_call = 0x7f0a0503;
+        public static final int img_photo = 0x7f0a0509;
+        public static final int img_wallpaper_album = 0x7f0a050a;
         public static final int imgIconFlag = 0x7f0a020e;
 
         /** ID cho ImageView của tiêu đề. */
@@ -1039,6 +1049,7 @@ public final class R {
         public static final int imv_cancle = 0x7f0a0211;
         public static final int incoming_call_holder = 0x7f0a0213;
         public static final int inner_container = 0x7f0a0217;
+        public static final int iv_slide = 0x7f0a0514;
         public static final int ivAccept = 0x7f0a0221;
         public static final int ivArrowLanguage = 0x7f0a0222;
         public static final int ivArrowRight = 0x7f0a0223;
@@ -1168,7 +1179,9 @@ public final class R {
         public static final int rbCheck = 0x7f0a03ec;
         public static final int rdCheckItemWelcome = 0x7f0a03ed;
         public static final int relativeLayout8 = 0x7f0a03f1;
+        public static final int rotate_loading = 0x7f0a0516;
         public static final int row_two = 0x7f0a0401;
+        public static final int rv_photo = 0x7f0a0508;
         public static final int rvAvatar = 0x7f0a0403;
         public static final int rvBackground = 0x7f0a0404;
         public static final int rvCallIconInstall = 0x7f0a0405;
@@ -1176,6 +1189,7 @@ public final class R {
         public static final int rvCategories = 0x7f0a0407;
         public static final int rvIconCall = 0x7f0a0408;
         public static final int rvLanguage = 0x7f0a0409;
+        public static final int rvListContacts = 0x7f0a0504;
         public static final int rvMyDesign = 0x7f0a040a;
         public static final int rvOurAvatar = 0x7f0a040b;
         public static final int rvOurBackground = 0x7f0a040c;
@@ -1184,6 +1198,9 @@ public final class R {
         public static final int rvTheme = 0x7f0a040f;
         public static final int rvWelcomeCategory = 0x7f0a0410;
         public static final int secondary = 0x7f0a0433;
+        public static final int SetBothScreen = 0x7f0a0510;
+        public static final int SetHomeScreen = 0x7f0a050e;
+        public static final int SetLockScreen = 0x7f0a050f;
         public static final int shadow_container = 0x7f0a0439;
         public static final int shimmerLayout = 0x7f0a043c;
         public static final int shimmerLayoutAppName = 0x7f0a043d;
@@ -1204,9 +1221,13 @@ public final class R {
 
         public static final int top = 0x7f0a04a4;
         public static final int topButton = 0x7f0a04a5;
+        public static final int tv_contact_name = 0x7f0a0501;
+        public static final int tv_contact_number = 0x7f0a0502;
+        public static final int tv_content = 0x7f0a0515;
         public static final int tvAppName = 0x7f0a04b3;
         public static final int tvApply = 0x7f0a04b4;
         public static final int tvAreYouSure = 0x7f0a04b5;
+        public static final int tvAvatar = 0x7f0a0500;
         public static final int tvCallerFlash = 0x7f0a04b6;
         public static final int tvCategory = 0x7f0a04b7;
         public static final int tvContactName = 0x7f0a04b8;
@@ -1253,6 +1274,8 @@ public final class R {
         /** ID cho TextView tiêu đề. */
         public static final int tv_title = 0x7f0a04e0;
 
+        public static final int txt_name_wallpaper_album = 0x7f0a050b;
+        public static final int txt_photo_heading = 0x7f0a0507;
         public static final int txtAds = 0x7f0a04e1;
         public static final int txtDescription = 0x7f0a04e2;
         public static final int txtNameCountry = 0x7f0a04e3;
@@ -1289,6 +1312,7 @@ public final class R {
         public static final int activity_choose_background = 0x7f0d001f;
         /** Bố cục cho activity chọn mục yêu thích của người dùng. */
         public static final int activity_choose_my_favorite = 0x7f0d0020;
+        public static final int activity_choose_wallpaper = 0x7f0d014f;
         /** Bố cục cho activity tùy chỉnh chủ đề cuộc gọi. */
         public static final int activity_custom_diy_set_call_theme = 0x7f0d0021;
         /** Bố cục cho activity chính. */
@@ -1319,6 +1343,7 @@ public final class R {
         public static final int activity_sample = 0x7f0d002e;
         /** Bố cục cho activity đặt theme cuộc gọi thành công. */
         public static final int activity_set_call_theme_success = 0x7f0d002f;
+        public static final int activity_set_wallpaper = 0x7f0d0150;
         /** Bố cục cho màn hình cài đặt. */
         public static final int activity_setting = 0x7f0d0030;
         /** Bố cục cho màn hình splash. */
@@ -1327,18 +1352,21 @@ public final class R {
         public static final int activity_welcome_back = 0x7f0d0032;
         /** Bố cục cho thông báo cuộc gọi. */
         public static final int call_notification = 0x7f0d0038;
+        public static final int design_fav_contact = 0x7f0d014e;
         /** Bố cục cho dialog xóa theme. */
         public static final int dialog_delete_theme = 0x7f0d0050;
         /** Bố cục cho dialog xác nhận thoát ứng dụng. */
         public static final int dialog_exit = 0x7f0d0051;
         /** Bố cục cho dialog góp ý. */
         public static final int dialog_feed_back = 0x7f0d0052;
+        public static final int dialog_set_wallpaper = 0x7f0d0151;
         /** Bố cục cho dialog quảng cáo hoặc mua premium. */
         public static final int dialog_show_ads_or_buypremium = 0x7f0d0053;
         /** Bố cục cho dialog cập nhật phiên bản. */
         public static final int dialog_update_version = 0x7f0d0054;
         /** Bố cục cho bàn phím số. */
         public static final int dialpad = 0x7f0d0055;
+        public static final int fragment_contacts = 0x7f0d014d;
         /** Bố cục cho fragment theme DIY (tự làm). */
         public static final int fragment_diy_theme = 0x7f0d006a;
         /** Bố cục cho fragment thiết kế của tôi. */
@@ -1393,6 +1421,8 @@ public final class R {
         public static final int item_ringtone_install = 0x7f0d0086;
         /** Bố cục cho item theme. */
         public static final int item_theme = 0x7f0d0087;
+        public static final int item_wallpaper = 0x7f0d0152;
+        public static final int item_wallpaper_album = 0x7f0d0153;
         /** Bố cục quảng cáo gốc trung bình. */
         public static final int layout_ads_native_medium = 0x7f0d0088;
         /** Bố cục quảng cáo gốc nhỏ. */
@@ -1439,6 +1469,7 @@ public final class R {
         public static final int layout_item_full_native = 0x7f0d009d;
         /** Bố cục cho item trong danh sách ngôn ngữ. */
         public static final int layout_item_language = 0x7f0d009e;
+        public static final int layout_item_slide = 0x7f0d0154;
         /** Bố cục cho item theme có thể bạn cũng thích. */
         public static final int layout_item_theme_may_also_like = 0x7f0d009f;
         /** Bố cục cho item trong danh sách slide theme. */
@@ -1455,6 +1486,7 @@ public final class R {
         public static final int layout_product = 0x7f0d00a5;
         /** Bố cục cho thanh progress chung. */
         public static final int layout_progress_load = 0x7f0d00a6;
+        public static final int progress_dialog = 0x7f0d0155;
         /** Bố cục cho toolbar chung. */
         public static final int toolbar_main = 0x7f0d014c;
     }
@@ -1777,6 +1809,7 @@ public final class R {
         public static final int txt_per_year = 0x7f1305d5;
         /** Tiêu đề: Quyền truy cập. */
         public static final int txt_permission = 0x7f1305d6;
+        public static final int txt_permission_denied = 0x7f130653;
         /** Tiêu đề: Quyền cần thiết. */
         public static final int txt_permission_required = 0x7f1305d7;
         public static final int txt_phone_contacts_and_storage = 0x7f1305d8;
@@ -1785,6 +1818,7 @@ public final class R {
         public static final int txt_please_choose_language = 0x7f1305da;
         /** Văn bản: Thông báo khuyên người dùng gửi nhận xét về chúng tôi. */
         public static final int txt_please_send_us_some_feedback = 0x7f1305db;
+        public static final int txt_please_set_this_default_phone_app = 0x7f130652;
         public static final int txt_premium_wallpaper = 0x7f1305dc;
         /** Văn bản: Nút "Xem trước". */
         public static final int txt_preview = 0x7f1305dd;
@@ -1932,6 +1966,7 @@ public final class R {
         public static final int TitleToolbarStyle = 0x7f140383;
         public static final int ToolbarButton = 0x7f140384;
         public static final int my_style = 0x7f140526;
+        public static final int TransparentDialog = 0x7f140527;
     }
 
     /**

@@ -47,26 +47,22 @@ class CallThemePreviewSlideListAdapter(private val mContext: Context) :
         val avatar: String = linkSectionsThemeByType(item.id, "avatar")
         val icDecline: String = linkSectionsThemeByType(item.id, "icDecline")
         val icAccept: String = linkSectionsThemeByType(item.id, "icAccept")
-        loadViewByUrl(
-            layoutCallTheme.ivAvatar,
+        layoutCallTheme.ivAvatar.loadViewByUrl(
             mContext,
             avatar,
             layoutCallTheme.progressLoadAvatar.root
         )
-        loadViewByUrl(
-            layoutCallTheme.ivDecline,
+        layoutCallTheme.ivDecline.loadViewByUrl(
             mContext,
             icDecline,
             layoutCallTheme.progressLoadDeclineButton.root
         )
-        loadViewByUrl(
-            layoutCallTheme.ivAccept,
+        layoutCallTheme.ivAccept.loadViewByUrl(
             mContext,
             icAccept,
             layoutCallTheme.progressLoadAcceptButton.root
         )
-        loadBackgroundView(
-            layoutCallTheme.ivBackgroundTheme,
+        layoutCallTheme.ivBackgroundTheme.loadBackgroundView(
             bgTheme,
             layoutCallTheme.progressLoadTheme.root
         )
@@ -90,7 +86,7 @@ class CallThemePreviewSlideListAdapter(private val mContext: Context) :
             layoutCallTheme.videoTheme.loadVideoView(
                 videoPath,
                 mContext,
-                onLoading = {
+                onIdle = {
                 },
                 onReady = {
                     mCurrentPosEndPlay = position
@@ -98,7 +94,7 @@ class CallThemePreviewSlideListAdapter(private val mContext: Context) :
                     layoutCallTheme.ivBackgroundTheme.beGone()
                     layoutCallTheme.videoTheme.beVisible()
                 },
-                onVideoError = {
+                onFinish = {
                     layoutCallTheme.ivBackgroundTheme.beVisible()
                     layoutCallTheme.progressLoadTheme.root.beGone()
                     layoutCallTheme.videoTheme.beGone()

@@ -46,31 +46,27 @@ class CallThemePreviewSlideListNewAdapter(
         val avatar: String = linkSectionsThemeByType(item.id, "avatar")
         val icDecline: String = linkSectionsThemeByType(item.id, "icDecline")
         val icAccept: String = linkSectionsThemeByType(item.id, "icAccept")
-        loadViewByUrl(
-            layoutCallTheme.ivAvatar,
+        layoutCallTheme.ivAvatar.loadViewByUrl(
             mContext,
             avatar,
             layoutCallTheme.progressLoadAvatar.root
         )
-        loadViewByUrl(
-            layoutCallTheme.ivDecline,
+        layoutCallTheme.ivDecline.loadViewByUrl(
             mContext,
             icDecline,
             layoutCallTheme.progressLoadDeclineButton.root
         )
-        loadViewByUrl(
-            layoutCallTheme.ivAccept,
+        layoutCallTheme.ivAccept.loadViewByUrl(
             mContext,
             icAccept,
             layoutCallTheme.progressLoadAcceptButton.root
         )
-        loadBackgroundView(
-            layoutCallTheme.ivBackgroundTheme,
+        layoutCallTheme.ivBackgroundTheme.loadBackgroundView(
             bgTheme,
             layoutCallTheme.progressLoadTheme.root
         )
 
-        // The spinner shown here persists only on the current page, where onReady or onVideoError
+        // The spinner shown here persists only on the current page, where onReady or onFinish
         // hides it.
         if (item.videoUrl.isNotEmpty()) {
             layoutCallTheme.progressLoadTheme.root.beVisible()
@@ -90,7 +86,7 @@ class CallThemePreviewSlideListNewAdapter(
             layoutCallTheme.videoTheme.loadVideoView(
                 videoPath,
                 mContext,
-                onLoading = {
+                onIdle = {
                 },
                 onReady = {
                     mCurrentPosEndPlay = position
@@ -98,7 +94,7 @@ class CallThemePreviewSlideListNewAdapter(
                     layoutCallTheme.ivBackgroundTheme.beGone()
                     layoutCallTheme.videoTheme.beVisible()
                 },
-                onVideoError = {
+                onFinish = {
                     layoutCallTheme.ivBackgroundTheme.beVisible()
                     layoutCallTheme.progressLoadTheme.root.beGone()
                     layoutCallTheme.videoTheme.beGone()

@@ -131,7 +131,7 @@ class SetWallpaperActivity : AppCompatActivity() {
                         findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     }
                 }).data(urlPhoto)
-                .fallback(com.werb.pickphotoview.R.drawable.ic_mtrl_chip_close_circle)
+                .fallback(com.google.android.material.R.drawable.ic_mtrl_chip_close_circle)
                 .target(
                     onSuccess = { result ->
                         imageLoaded = true
