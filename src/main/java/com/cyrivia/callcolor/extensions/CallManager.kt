@@ -53,14 +53,16 @@ object CallManager {
     }
 
     /**
-     * The calls Telecom has not removed yet: none, one, or an active one and one on hold.
+     * The calls Telecom has not removed yet: none, one, or two, where a ringing or dialing call is
+     * the primary one, else the one not on hold.
      */
     val phoneState: PhoneState
         get() = when (calls.size) {
             0 -> NoCall
             1 -> SingleCall(calls.first())
             else -> {
-                val active = calls.firstOrNull { it.state != Call.STATE_HOLDING } ?: calls.first()
+                val active = calls.firstOrNull { it.state == Call.STATE_RINGING || it.state == Call.STATE_DIALING }
+                    ?: calls.firstOrNull { it.state != Call.STATE_HOLDING } ?: calls.first()
                 TwoCalls(active, calls.first { it != active })
             }
         }

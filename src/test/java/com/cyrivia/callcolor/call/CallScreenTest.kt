@@ -88,4 +88,23 @@ class CallScreenTest {
 
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun secondCallRingingDuringAnActiveOneIsShownAndAnsweredOrDeclined() {
+        for ((control, request) in listOf(R.id.call_accept to "answerCall", R.id.call_decline to "rejectCall")) {
+            TelecomTestCall.noCalls()
+            val service = TelecomTestCall.service()
+            val active = TelecomTestCall("5551111", Call.STATE_ACTIVE)
+            TelecomTestCall.addTo(service, active.call)
+            val screen = Robolectric.buildActivity(CallFullScreenActivity2::class.java, shadowOf(app).nextStartedActivity)
+                .setup().get()
+            val ringing = TelecomTestCall("5552222", Call.STATE_RINGING)
+            TelecomTestCall.addTo(service, ringing.call)
+
+            assertEquals("5552222", screen.requireViewById<TextView>(R.id.caller_name_label).text.toString())
+            screen.requireViewById<View>(control).performClick()
+            assertEquals(listOf(request), ringing.requests)
+            assertEquals(emptyList<String>(), active.requests)
+        }
+    }
 }
