@@ -2,7 +2,7 @@ package com.cyrivia.callcolor.utils
 
 import android.content.Context
 
-/** Keeps the language chosen on the language screen (a locale tag such as "en" or "pt-BR"). */
+/** Keeps the language chosen on the language screen (a code such as "en" or "es_AR"). */
 object LocaleHelper {
     private const val PREFS = "Language"
     private const val KEY_LANGUAGE = "LANGUAGE"

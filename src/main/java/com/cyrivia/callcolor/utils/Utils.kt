@@ -59,7 +59,7 @@ object Utils {
     fun setLanguageForApp(context: Context) {
         val language = LocaleHelper.getLanguage(context)
         if (language.isEmpty()) return
-        val locale = Locale.forLanguageTag(language)
+        val locale = Locale.forLanguageTag(language.replace('_', '-'))
         Locale.setDefault(locale)
         val resources = context.resources
         val configuration = resources.configuration

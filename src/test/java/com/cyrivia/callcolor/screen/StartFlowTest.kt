@@ -1,6 +1,7 @@
 package com.cyrivia.callcolor.screen
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.cyrivia.callcolor.receiver.ActivityNoInternet
 import com.cyrivia.callcolor.screen.intro.IntroActivity
 import com.cyrivia.callcolor.screen.language.LanguageActivity
 import com.cyrivia.callcolor.screen.main.HomeActivity
+import com.cyrivia.callcolor.screen.main.settings.SettingsActivity
 import com.cyrivia.callcolor.screen.splash.SplashActivity
 import com.cyrivia.callcolor.share_preference.FirstOpenSharePre
 import com.cyrivia.callcolor.utils.LocaleHelper
@@ -81,16 +83,31 @@ class StartFlowTest {
     }
 
     @Test
-    fun choosingALanguageStoresItAndOpensOnboarding() {
-        val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        val languages = language.findViewById<RecyclerView>(R.id.rvLanguage)!!
-        TestHost.idleUntil { TestHost.layOut(language); languages.childCount > 0 }
-        languages.getChildAt(0).performClick()
-        idle(1500)
-        language.findViewById<View>(R.id.btnTickLanguage)!!.performClick()
-        assertEquals(IntroActivity::class.java.name, TestHost.nextStartedActivity(language)!!.component!!.className)
-        assertTrue(FirstOpenSharePre.isSetLanguage)
-        assertTrue(LocaleHelper.getLanguage(app).isNotEmpty())
+    fun choosingALanguageStoresItAndTheNextScreenShowsIt() {
+        // From the start: French, then Spanish (Argentina), onboarding next; later German from Settings, home next.
+        for ((code, fromSettings, shown) in listOf(Triple("fr", false, "Colorez vos appels entrants"),
+                Triple("es_AR", false, "Dale color a tus llamadas entrantes"), Triple("de", true, "Klingeltöne"))) {
+            val opens = if (fromSettings) {
+                Robolectric.buildActivity(SettingsActivity::class.java).setup().get().findViewById<View>(R.id.btnLanguage)!!.performClick()
+                shadowOf(app).nextStartedActivity
+            } else Intent(app, LanguageActivity::class.java)
+            val language = Robolectric.buildActivity(LanguageActivity::class.java, opens).setup().get()
+            val languages = language.findViewById<RecyclerView>(R.id.rvLanguage)!!
+            TestHost.idleUntil { TestHost.layOut(language); languages.childCount > 0 }
+            TestHost.rowAt(languages, language.mItemLanguageAdapter.items.indexOfFirst { it.locale == code }).performClick()
+            idle(1500)
+            language.findViewById<View>(R.id.btnTickLanguage)!!.performClick()
+            val next = TestHost.nextStartedActivity(language)!!
+            val nextScreen = if (fromSettings) HomeActivity::class.java else IntroActivity::class.java
+            assertEquals(nextScreen.name, next.component!!.className)
+            assertTrue(FirstOpenSharePre.isSetLanguage)
+            assertEquals(code, LocaleHelper.getLanguage(app))
+            val screen = Robolectric.buildActivity(nextScreen, next).setup().get()
+            idle(1000)
+            TestHost.layOut(screen)
+            val views = ArrayList<View>().apply { screen.window.decorView.findViewsWithText(this, shown, View.FIND_VIEWS_WITH_TEXT) }
+            assertTrue("$code: $shown", views.isNotEmpty())
+        }
     }
 
     @Test
