@@ -8,7 +8,7 @@ app/calltheme/ and writes, under app/calltheme/:
   theme2/theme{id}/{bgtheme,icAccept,icDecline}{id}.png                 the files fetched to download
   theme2/theme{id}/video{id}.mp4                                        themes with a videoUrl
   theme2/default_theme/{avatar,bgtheme,icAccept,icDecline}_default.webp
-  background_seemore_webp/bgtheme{1..4}.webp
+  background_seemore_webp/bgtheme{1..N}.webp     N: number_of_list_background as the app reads it
   ringtone/{index}.mp3                                                  every ringtone (named by index)
 Every image is a solid-colour PNG, one colour per theme (avatar lighter; accept/decline icons are
 green/red inside a frame of the theme colour). The files named .webp hold PNG data too: Android
@@ -20,6 +20,7 @@ import json
 import os
 import struct
 import subprocess
+import xml.etree.ElementTree as ET
 import zlib
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -54,6 +55,16 @@ def png(path, w, h, color, inner=None, border=0):
 
 def lighter(c):
     return tuple((v + 255) // 2 for v in c)
+
+
+def remote_config(key):
+    """A Remote Config value as the app reads it: this server's values file, else the app's defaults."""
+    with open(os.path.join(HERE, "remote-config.properties")) as f:
+        for line in f:
+            if line.startswith(key + "="):
+                return line.split("=", 1)[1].strip()
+    defaults = ET.parse(os.path.join(HERE, "..", "..", "src", "main", "res", "xml", "remote_config_defaults.xml"))
+    return next(e.findtext("value") for e in defaults.iter("entry") if e.findtext("key") == key)
 
 
 def ffmpeg(*args):
@@ -91,9 +102,9 @@ def main():
     theme_files(folder, "_default", grey, ["webp"])
     png(os.path.join(folder, "avatar_default.webp"), 64, 64, lighter(grey))
 
-    for n in range(1, 5):
+    for n in range(1, int(remote_config("number_of_list_background")) + 1):
         png(os.path.join(BASE, "background_seemore_webp", f"bgtheme{n}.webp"), 90, 160,
-            (0x15 * n, 0x40 + 0x20 * n, 0xC0))
+            (0x15 * n % 256, (0x40 + 0x20 * n) % 256, 0xC0))
 
     os.makedirs(os.path.join(BASE, "ringtone"), exist_ok=True)
     for i, r in enumerate(ringtones):

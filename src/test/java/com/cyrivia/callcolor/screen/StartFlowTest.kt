@@ -3,6 +3,7 @@ package com.cyrivia.callcolor.screen
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrivia.callcolor.R
@@ -52,12 +53,15 @@ class StartFlowTest {
 
     @Test
     fun newerVersionOnTheServerShowsTheUpdateDialogInsteadOfGoingOn() {
-        val values = File.createTempFile("remote", ".properties").apply { writeText("current_version=100\n") }
+        val values = File.createTempFile("remote", ".properties").apply { writeText("current_version=100\nminimum_version=100\n") }
         System.setProperty("callcolor.remoteconfig", values.path)
         try {
             TestHost.setOnline(app, true)
             assertNull(splashGoesTo())
-            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog.isShowing)
+            // Below the minimum version the update is forced: no Later.
+            assertEquals(View.GONE, dialog.findViewById<View>(R.id.btnDoLater)!!.visibility)
         } finally {
             System.clearProperty("callcolor.remoteconfig")
             // The "server's" values stay active in the Remote Config singleton: drop it for the next tests.
@@ -98,10 +102,15 @@ class StartFlowTest {
         ThemeData.loadCategory(app)
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val pager = intro.findViewById<ViewPager2>(R.id.vpIntro)!!
-        pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
         val pages = pager.getChildAt(0) as RecyclerView
+        // The first page has no style choice.
+        TestHost.idleUntil { TestHost.layOut(intro); pages.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(View.GONE, pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutChooseStyle)!!.visibility)
+        pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
         TestHost.idleUntil { TestHost.layOut(intro); pages.findViewHolderForAdapterPosition(pager.currentItem) != null }
         val page = pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        val scrim = page.findViewById<View>(R.id.layoutBlur)!!
+        assertEquals(0, (scrim.parent as ViewGroup).indexOfChild(scrim)) // drawn first, under the page
         val favourites = page.findViewById<RecyclerView>(R.id.rvWelcomeCategory)!!
         TestHost.idleUntil { TestHost.layOut(intro); favourites.childCount > 1 }
         favourites.getChildAt(0).performClick()

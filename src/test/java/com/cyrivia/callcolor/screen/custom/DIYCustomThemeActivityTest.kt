@@ -65,6 +65,7 @@ class DIYCustomThemeActivityTest {
             DIYCustomThemeActivity::class.java,
             Intent(app, DIYCustomThemeActivity::class.java).putExtra("BACKGROUND", "/sdcard/DCIM/bg.jpg")
         ).setup().get()
+        assertEquals(0, diy.binding.content.indexOfChild(diy.binding.ivTheme)) // the background under avatar and buttons
 
         // Avatar: the avatar screen's list, first avatar after the add tile.
         diy.binding.ivAvatar.performClick()
@@ -99,6 +100,8 @@ class DIYCustomThemeActivityTest {
         ).setup().get()
         assertEquals(saved.avatarPath, success.getThemeSetViewModel.themeSetSelect.value!!.avatarPath)
         assertEquals(View.VISIBLE, success.binding.layoutThemeAlsoLike.visibility)
+        TestHost.layOut(success)
+        assertTrue(success.binding.layoutCallTheme.root.height > 0)
     }
 
     @Test

@@ -62,6 +62,9 @@ class MyDesignFragmentTest {
         TestHost.idleUntil { startedScreens(home).contains(ApplyMyThemeDesignSuccessActivity::class.java.name) }
         assertEquals(second.id, Settings.themeID)
         assertEquals(second.id, home.getThemeSetViewModel.themeSetSelect.value!!.id)
+        val success = Robolectric.buildActivity(ApplyMyThemeDesignSuccessActivity::class.java, started.last()).setup().get()
+        TestHost.layOut(success)
+        assertTrue(success.binding.layoutCallTheme.root.height > 0)
 
         TestHost.rowAt(list, 0).findViewById<View>(R.id.btnDelete)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDeleteTheme)!!.performClick()

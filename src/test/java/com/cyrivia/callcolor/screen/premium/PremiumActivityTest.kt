@@ -35,6 +35,10 @@ class PremiumActivityTest {
         assertEquals("$4.99 / week", premium.binding.tvPriceWeek.text.toString())
         assertEquals("$9.99 / month", premium.binding.tvPriceMonth.text.toString())
         assertEquals("$29.99 / year", premium.binding.tvPriceYear.text.toString())
+        // Choosing a plan hides the others' details, not their buttons.
+        premium.binding.btnWeekly.performClick()
+        premium.binding.btnMonthly.performClick()
+        assertTrue(premium.binding.btnWeekly.isShown && premium.binding.btnYearly.isShown)
 
         premium.binding.btnSubscribeNow.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -58,6 +58,7 @@ class SettingsActivityTest {
         val mail = started.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertTrue(Uri.decode(mail.dataString).endsWith("Nice themes"))
+        assertTrue(Uri.decode(mail.dataString).contains("Version App: 76"))
 
         screen.switchVibrate.performClick()
         assertTrue(Settings.isSetVibrate)

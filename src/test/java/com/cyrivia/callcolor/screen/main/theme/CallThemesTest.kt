@@ -199,6 +199,8 @@ class CallThemesTest {
         val position = themeRows[row]
         val theme = ((themes!!.adapter as ThemeAdapter).items[position] as ThemeAdapter.ThemeItem.NormalItem).callTheme
         themes!!.clickRow(position)
+        // The thumbnail fills its column of the grid.
+        assertTrue(themes!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ivTheme)!!.width > 400)
         return startNext(home, ActivityInstall::class.java) to theme
     }
 
