@@ -79,6 +79,7 @@ object RewardInterAdsManager {
                                 // This path stamps AdsManager.lastTimeShowAds and leaves
                                 // mLastTimeShowReward unchanged.
                                 AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000
+                                loadRewardAds(mActivity!!)
                                 if (mRewardAdsListener != null) mRewardAdsListener!!.onRewardDismissed()
                                 mWaitLoading = false
                             }
@@ -86,6 +87,7 @@ object RewardInterAdsManager {
                             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                                 super.onAdFailedToShowFullScreenContent(p0)
                                 Log.d("1111122221", "onAdFailedToShowFullScreenContent:   +" + p0.message)
+                                loadRewardAds(mActivity!!)
                                 if (mRewardAdsListener != null) mRewardAdsListener!!.onShowFailedOrLoadFailed()
                                 AdsManager.isReadyShowOpenAds = true
                             }
@@ -123,6 +125,7 @@ object RewardInterAdsManager {
             // fails until a load has started and not failed.
             if (mLoadFail) {
                 adsListener.onShowFailedOrLoadFailed()
+                loadRewardAds(activity)
                 return
             }
 
@@ -146,6 +149,7 @@ object RewardInterAdsManager {
                             mLastTimeShowReward = System.currentTimeMillis() / 1000
                             Log.d("66666666666666666", "onAdDismissedFullScreenContent")
                             mRewardInterAd = null
+                            loadRewardAds(activity)
                             adsListener.onRewardDismissed()
                         }
 
@@ -155,6 +159,7 @@ object RewardInterAdsManager {
                             AdsManager.isReadyShowOpenAds = true
                             // A failed show also restarts the cooldown.
                             mLastTimeShowReward = System.currentTimeMillis() / 1000
+                            loadRewardAds(activity)
                         }
 
                         override fun onAdShowedFullScreenContent() {

@@ -64,6 +64,7 @@ class CallThemeViewModel(application: Application) : AndroidViewModel(applicatio
             val list =
                 callThemes.value?.data?.filter { callTheme -> callTheme.isSetReward } ?: emptyList()
             setListCallThemeSelect(list)
+            list.firstOrNull()?.let { selectCallTheme(it) }
         }
     }
 

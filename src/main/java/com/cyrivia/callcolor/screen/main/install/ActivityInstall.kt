@@ -128,8 +128,8 @@ class ActivityInstall :
 
     private fun getSelectedTheme() {
         currentThemeSelect = callThemeViewModel.selectedCallTheme.value
-        setCallIconUI()
         setUITheme()
+        setCallIconUI()
     }
 
     private fun setUITheme() {

@@ -110,16 +110,15 @@ class CallThemesTest {
 
     @Test
     fun completingAnInstallStoresTheSetMarksItCurrentAndOpensTheSuccessScreen() {
+        unlockAndInstall(openInstall("Nature", 0).first) // a theme applied earlier in this launch
         val (install, theme) = openInstall("Neon", 1)
-        val success = unlockAndInstall(install)
+        val success = unlockAndInstall(install, iconRow = 1) // the theme's own call icon, locked
 
-        val set = ThemeDatabase.getInstance(app).themeDao().getAll().single()
-        assertEquals(set.id, Settings.themeID)
-        listOf(set.backgroundPath, set.avatarPath, set.videoPath, set.ringtonePath).forEach {
+        val set = ThemeDatabase.getInstance(app).themeDao().getAll().single { it.id == Settings.themeID }
+        listOf(set.backgroundPath, set.avatarPath, set.videoPath, set.ringtonePath, set.buttonAcceptPath).forEach {
             assertTrue("$it downloaded", File(it!!).isFile)
         }
         assertTrue(set.videoPath!!.endsWith("video${install.themeId}.mp4"))
-        assertEquals(ThemeData.listCallIconCustom[0].iconAcceptPath, set.buttonAcceptPath)
         assertEquals(1, theme.id)
         // The success screen made the set's ringtone the phone's ringtone (writing settings is allowed here).
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(success, RingtoneManager.TYPE_RINGTONE))
@@ -199,11 +198,18 @@ class CallThemesTest {
         val position = themeRows[row]
         val theme = ((themes!!.adapter as ThemeAdapter).items[position] as ThemeAdapter.ThemeItem.NormalItem).callTheme
         themes!!.clickRow(position)
-        return startNext(home, ActivityInstall::class.java) to theme
+        val install = startNext(home, ActivityInstall::class.java)
+        waitFor("call icons") { install.binding.rvCallIconInstall.adapter != null }
+        // The theme's own call icon, offered after the first custom one.
+        assertEquals(linkSectionsThemeByType(theme.id, "icAccept"), install.mListCallIcon[1].iconAcceptPath)
+        return install to theme
     }
 
-    /** Unlock the wallpaper by the rewarded ad, keep the first call icon, Done (the free install). */
-    private fun unlockAndInstall(install: ActivityInstall): InstallThemeSuccessActivity {
+    /**
+     * Unlock the wallpaper by the rewarded ad, keep the first call icon or get the locked one of [iconRow] by its ad,
+     * Done (the free install).
+     */
+    private fun unlockAndInstall(install: ActivityInstall, iconRow: Int = 0): InstallThemeSuccessActivity {
         grantAllPermissions()
         FirstOpenSharePre.isShowPremiumInstall = false
         // The ringtone picked earlier on the ringtones tab.
@@ -213,6 +219,11 @@ class CallThemesTest {
         install.binding.btnUnlock.performClick()
         clickInDialog(R.id.btnWatchVideo)
         waitFor("wallpaper unlocked") { install.binding.btnNext.isEnabled }
+        if (iconRow > 0) {
+            install.binding.rvCallIconInstall.clickRow(iconRow)
+            clickInDialog(R.id.btnGetItNow)
+            waitFor("call icon unlocked") { install.callIconInstallAdapter.isCurrentIconCallUnlocked() }
+        }
         install.binding.btnNext.performClick()
         return startNext(install, InstallThemeSuccessActivity::class.java)
     }
