@@ -130,6 +130,7 @@ class StartFlowTest {
         assertEquals(0, (scrim.parent as ViewGroup).indexOfChild(scrim)) // drawn first, under the page
         val favourites = page.findViewById<RecyclerView>(R.id.rvWelcomeCategory)!!
         TestHost.idleUntil { TestHost.layOut(intro); favourites.childCount > 1 }
+        assertTrue(favourites.getChildAt(0).findViewById<View>(R.id.ivWelcome)!!.width > 100) // the picture fills its column
         favourites.getChildAt(0).performClick()
         favourites.getChildAt(1).performClick()
         page.findViewById<View>(R.id.btnNext)!!.performClick()
