@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,8 +67,9 @@ public final class BillingClient {
     }
 
     /**
-     * Opens the purchase flow for the first product in the params; the user leaves it without
-     * buying, which the PurchasesUpdatedListener hears as USER_CANCELED.
+     * Opens the purchase flow for the first product in the params (logged under "BillingClient", as
+     * the library logs the buy intent it builds); the user leaves it without buying, which the
+     * PurchasesUpdatedListener hears as USER_CANCELED.
      */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected");
@@ -83,6 +85,8 @@ public final class BillingClient {
                 && !hasOffer(details, list.get(0).getOfferToken())) {
             return new BillingResult(BillingResponseCode.DEVELOPER_ERROR, "Unknown offer token");
         }
+        Log.i("BillingClient", "Constructing buy intent for " + details.getProductId() + ", offer token: "
+                + list.get(0).getOfferToken());
         post(() -> purchasesUpdatedListener.onPurchasesUpdated(
                 new BillingResult(BillingResponseCode.USER_CANCELED, "The user cancelled"), null));
         return ok();

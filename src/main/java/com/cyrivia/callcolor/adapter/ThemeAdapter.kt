@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.cyrivia.callcolor.R
+import com.cyrivia.callcolor.ads.NativeAdsLoader
 import com.cyrivia.callcolor.callback.ThemeClickListener
 import com.cyrivia.callcolor.data.model.CallTheme
 import com.cyrivia.callcolor.databinding.ItemNativeThemeBinding
@@ -30,7 +31,7 @@ class ThemeAdapter(private val listener: ThemeClickListener) :
         // The casts hold while getViewTypeForItem and inflateLayoutBinding agree.
         when (item) {
             is ThemeItem.NormalItem -> bindTheme(item.callTheme, position, this as ItemThemeBinding)
-            is ThemeItem.AdsItem -> (this as ItemNativeThemeBinding).myTemplate.setNativeAd(item.nativeAd)
+            is ThemeItem.AdsItem -> NativeAdsLoader.setTemplateView(root.context, item.nativeAd, (this as ItemNativeThemeBinding).myTemplate)
         }
     }
 

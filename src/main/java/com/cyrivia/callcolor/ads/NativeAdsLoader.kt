@@ -45,7 +45,7 @@ class NativeAdsLoader(context: Context) {
             val context = contextRef.get() ?: return@launch
             // Ads turned off and upgraded users take the same path as a failed load, so callers
             // only handle one outcome.
-            if (!isShowNative || isUpgraded()) {
+            if (!isShowNative || !AdsManager.isShowNativeAds || isUpgraded()) {
                 withContext(Dispatchers.Main) {
                     templateView?.beGone()
                     onAdFailedToLoad?.invoke()

@@ -1,6 +1,7 @@
 package com.cyrivia.callcolor.extensions
 
 import android.app.Activity
+import com.cyrivia.callcolor.ads.AdsManager
 import com.cyrivia.callcolor.databinding.ItemNativeThemeBinding
 import com.cyrivia.callcolor.databinding.LayoutAdsNativeMediumBinding
 import com.cyrivia.callcolor.databinding.LayoutAdsNativeSmallBinding
@@ -12,7 +13,7 @@ import com.cyrivia.callcolor.utils.Utils
  * placeholder shows until Utils calls back.
  */
 fun LayoutBannerBinding.loadBannerAds(activity: Activity, bannerId: String, isShowBanner: Boolean) {
-    if (!isUpgraded() && isShowBanner) {
+    if (!isUpgraded() && isShowBanner && AdsManager.isShowBannerAds) {
         shimmerLoading.beVisible()
         shimmerLoading.startShimmerAnimation()
 

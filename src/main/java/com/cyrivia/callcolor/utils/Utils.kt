@@ -91,12 +91,14 @@ object Utils {
 
     /**
      * Opens the welcome-back screen when the app comes back from the background (the process is
-     * not yet resumed) and an app-open ad is ready to show there.
+     * not yet resumed), an app-open ad is ready to show there and the app-open gap since the last
+     * ad has passed.
      */
     fun showWelcomeBackScreen(activity: Activity) {
         if (activity is WelcomeBackActivity || isUpgraded()) return
         if (!AdsManager.isShowOpenAds || !AdsManager.isReadyShowOpenAds) return
         if (!MyApplication.isAppOpenManagerInitialized() || !MyApplication.appOpenManager.isAdAvailable) return
+        if (System.currentTimeMillis() / 1000 - AdsManager.lastTimeShowAds < AdsManager.getDistanceTimeShowAds(false)) return
         if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
         activity.startActivity(Intent(activity, WelcomeBackActivity::class.java))
     }

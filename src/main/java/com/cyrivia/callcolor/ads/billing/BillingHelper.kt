@@ -141,7 +141,10 @@ object BillingHelper : PurchasesUpdatedListener {
         }
     }
 
-    /** Every price of the loaded products: in-app prices, and each base plan and offer of a subscription. */
+    /**
+     * Every price of the loaded products: in-app prices, and each offer and base plan of a
+     * subscription, its offers first (the premium screens launch a product's first entry).
+     */
     fun getAllProductPrices(): List<ProductPriceInfo> = productDetails.flatMap { details ->
         val offers = details.subscriptionOfferDetails
         if (offers == null) {
@@ -149,7 +152,7 @@ object BillingHelper : PurchasesUpdatedListener {
             listOf(ProductPriceInfo(details.productId, details.productType, "", "null",
                 oneTime.formattedPrice, oneTime.priceAmountMicros, oneTime.priceCurrencyCode))
         } else {
-            offers.map { offer ->
+            offers.sortedBy { it.offerId == null }.map { offer ->
                 val phase = offer.pricingPhases.pricingPhaseList[0]
                 ProductPriceInfo(details.productId, details.productType, offer.basePlanId, offer.offerId.toString(),
                     phase.formattedPrice, phase.priceAmountMicros, phase.priceCurrencyCode)

@@ -1,6 +1,8 @@
 package com.cyrivia.callcolor.screen.premium
 
 import android.os.Looper
+import android.view.View
+import com.cyrivia.callcolor.R
 import com.cyrivia.callcolor.ads.MyApplication
 import com.cyrivia.callcolor.extensions.isUpgraded
 import com.cyrivia.callcolor.screen.main.settings.SettingsActivity
@@ -14,17 +16,33 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class PremiumActivityTest {
 
+    /** The offer token of the purchase flow that the billing stand-in last opened. */
+    private fun launchedOffer() = ShadowLog.getLogsForTag("BillingClient").last().msg.substringAfter("offer token: ")
+
     @Test
-    fun listsTheCataloguePricesAndAPurchaseEndsUnbought() {
+    fun listsTheCataloguePricesAndAPurchaseEndsUnboughtOnTheScreensPlan() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         Constants.isShowRamadanPremium = true
         settings.binding.btnPremium.performClick()
-        assertEquals(PremiumRamadanActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        val ramadanIntent = shadowOf(settings).nextStartedActivity
+        assertEquals(PremiumRamadanActivity::class.java.name, ramadanIntent.component!!.className)
+        // The Ramadan screen's yearly plan (Subscribe, and Claim in the back dialog) is the year-ramadan offer.
+        Constants.isShowedPremiumDialog = false
+        val ramadan = Robolectric.buildActivity(PremiumRamadanActivity::class.java, ramadanIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ramadan.binding.btnSubscribeNow.performClick()
+        assertEquals("call_sub_year/sub-year/year-ramadan", launchedOffer())
+        ramadan.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubscribeNow)!!.performClick()
+        assertEquals(2, ShadowLog.getLogsForTag("BillingClient").size)
+        assertEquals("call_sub_year/sub-year/year-ramadan", launchedOffer())
         Constants.isShowRamadanPremium = false
         settings.binding.btnPremium.performClick()
         val intent = shadowOf(settings).nextStartedActivity
@@ -38,6 +56,7 @@ class PremiumActivityTest {
 
         premium.binding.btnSubscribeNow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("call_sub_year/sub-year/", launchedOffer())
         assertFalse(isUpgraded())
         assertTrue(!premium.isFinishing)
     }
