@@ -58,6 +58,7 @@ class PremiumActivityTest {
         premium.binding.btnMonthly.performClick()
         assertTrue(premium.binding.btnWeekly.isShown && premium.binding.btnYearly.isShown)
 
+        premium.binding.btnYearly.performClick()
         premium.binding.btnSubscribeNow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("call_sub_year/sub-year/", launchedOffer())
