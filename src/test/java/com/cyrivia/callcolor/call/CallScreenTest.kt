@@ -107,4 +107,31 @@ class CallScreenTest {
             assertEquals(emptyList<String>(), active.requests)
         }
     }
+
+    @Test
+    fun heldCallReopenedAfterTheAnsweredSecondCallEndsShowsTheOngoingControlsAndResumes() {
+        val service = TelecomTestCall.service()
+        val held = TelecomTestCall("5551111", Call.STATE_ACTIVE)
+        TelecomTestCall.addTo(service, held.call)
+        val second = TelecomTestCall("5552222", Call.STATE_RINGING)
+        TelecomTestCall.addTo(service, second.call)
+        Robolectric.buildActivity(CallFullScreenActivity2::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get().requireViewById<View>(R.id.call_accept).performClick()
+        assertEquals(listOf("answerCall"), second.requests)
+        held.moveTo(Call.STATE_HOLDING)
+        second.moveTo(Call.STATE_ACTIVE)
+        second.moveTo(Call.STATE_DISCONNECTED)
+        shadowOf(app).clearNextStartedActivities()
+        service.onCallRemoved(second.call)
+
+        val screen = Robolectric.buildActivity(CallFullScreenActivity2::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        assertEquals("5551111", screen.requireViewById<TextView>(R.id.caller_name_label).text.toString())
+        assertEquals(View.GONE, screen.requireViewById<View>(R.id.incoming_call_holder).visibility)
+        assertEquals(View.VISIBLE, screen.requireViewById<View>(R.id.ongoing_call_holder).visibility)
+        val resume = screen.requireViewById<TextView>(R.id.call_toggle_hold)
+        assertEquals(app.getString(R.string.txt_resume_call), resume.text.toString())
+        resume.performClick()
+        assertEquals(listOf("unholdCall"), held.requests)
+    }
 }

@@ -332,6 +332,8 @@ class CallFullScreenActivity2 : SimpleActivity() {
     }
 
     private fun callOnHold() {
+        binding.incomingCallHolder.beGone()
+        binding.ongoingCallHolder.beVisible()
         binding.callStatusLabel.text = getString(R.string.txt_call_on_hold)
         binding.callToggleHold.text = getString(R.string.txt_resume_call)
     }
