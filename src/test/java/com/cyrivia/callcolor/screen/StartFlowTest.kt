@@ -128,6 +128,8 @@ class StartFlowTest {
         val page = pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
         val scrim = page.findViewById<View>(R.id.layoutBlur)!!
         assertEquals(0, (scrim.parent as ViewGroup).indexOfChild(scrim)) // drawn first, under the page
+        // Next (Start here) stands clear of the page dots.
+        assertTrue(page.findViewById<View>(R.id.layoutDotsIndicator)!!.right <= page.findViewById<View>(R.id.btnNext)!!.left)
         val favourites = page.findViewById<RecyclerView>(R.id.rvWelcomeCategory)!!
         TestHost.idleUntil { TestHost.layOut(intro); favourites.childCount > 1 }
         assertTrue(favourites.getChildAt(0).findViewById<View>(R.id.ivWelcome)!!.width > 100) // the picture fills its column

@@ -202,6 +202,7 @@ class CallThemesTest {
         assertTrue(themes!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ivTheme)!!.width > 400)
         val install = startNext(home, ActivityInstall::class.java)
         waitFor("call icons") { install.binding.rvCallIconInstall.adapter != null }
+        assertEquals(View.GONE, install.binding.rvCallIconInstall.visibility) // step 1 shows the wallpaper
         // The theme's own call icon, offered after the first custom one.
         assertEquals(linkSectionsThemeByType(theme.id, "icAccept"), install.mListCallIcon[1].iconAcceptPath)
         return install to theme
