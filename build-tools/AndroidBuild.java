@@ -72,6 +72,7 @@ public class AndroidBuild {
             }
         }
         if (!fresh) {
+            Files.createDirectories(aarRoot);
             Files.writeString(stampFile, stamp);
             Files.createDirectories(classes);
             Files.writeString(classes.resolve(".aars-unpacked"), "");
