@@ -115,6 +115,7 @@ object AdsManager {
                     mLoadFail = true
                     if (mAdsListener != null) {
                         if (intersId == R.string.call_theme_inters_splash_id) {
+                            mWaitLoading = false
                             loadAds(context)
                             mAdsListener?.onAdDismissed()
                         }
@@ -242,7 +243,7 @@ object AdsManager {
     }
 
     fun showAdsIfConditionOk(activity: Activity, adsListener: AdsListener) {
-        // Stored for the load and show callbacks, which report to the most recent listener and not
+        // Stored for the load callbacks, which report to the most recent listener and not
         // to the one passed at load time.
         mAdsListener = adsListener
         if (mLoadFail || isUpgraded()) {
@@ -250,20 +251,22 @@ object AdsManager {
             return
         }
         if (mInterstitialAd != null) {
+            // The ad is taken now, so a second request within the delay finds none and is
+            // dismissed at once.
+            val ad = mInterstitialAd
+            mInterstitialAd = null
             // The 1000 ms delay below leaves the loading screen visible before the ad covers it.
             if (isShowLoadingAds) adsListener.onWaitAds()
-            mInterstitialAd?.setOnPaidEventListener {
+            ad?.setOnPaidEventListener {
                 Utils.setTrackAdRevenueByAdjust(it.valueMicros, it.currencyCode)
                 Utils.setTrackPaidAdEvent(activity, it, "inter")
             }
-            // mInterstitialAd is read again after the delay. If it was cleared in the meantime,
-            // nothing is shown and no listener call is made from here.
             Handler(Looper.getMainLooper()).postDelayed({
-                mInterstitialAd?.show(activity)
-                mInterstitialAd?.fullScreenContentCallback =
+                ad?.show(activity)
+                ad?.fullScreenContentCallback =
                     object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
-                            mAdsListener?.onAdDismissed()
+                            adsListener.onAdDismissed()
                             lastTimeShowAds = System.currentTimeMillis() / 1000
                             adsType = 1
                             isReadyShowOpenAds = true
@@ -276,13 +279,13 @@ object AdsManager {
 
                         override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                             super.onAdFailedToShowFullScreenContent(p0)
-                            mAdsListener?.onAdDismissed()
+                            adsListener.onAdDismissed()
                             isReadyShowOpenAds = true
                             loadAds(activity)
                         }
 
                         override fun onAdShowedFullScreenContent() {
-                            mAdsListener?.onAdShowedSuccessfully()
+                            adsListener.onAdShowedSuccessfully()
                             isReadyShowOpenAds = false
                             mInterstitialAd = null
                         }
