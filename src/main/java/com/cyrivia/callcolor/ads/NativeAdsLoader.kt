@@ -40,21 +40,25 @@ class NativeAdsLoader(context: Context) {
                 return
             }
         }
+        // Cleared again in both the loaded and the failed callback, so it stays true only
+        // while a request is out.
+        isLoadingAds = true
         coroutineScope.launch {
             // If the context has been collected, nothing loads and no callback runs.
-            val context = contextRef.get() ?: return@launch
+            val context = contextRef.get() ?: run {
+                isLoadingAds = false
+                return@launch
+            }
             // Ads turned off and upgraded users take the same path as a failed load, so callers
             // only handle one outcome.
             if (!isShowNative || !AdsManager.isShowNativeAds || isUpgraded()) {
+                isLoadingAds = false
                 withContext(Dispatchers.Main) {
                     templateView?.beGone()
                     onAdFailedToLoad?.invoke()
                 }
                 return@launch
             }
-            // Cleared again in both the loaded and the failed callback, so it stays true only
-            // while a request is out.
-            isLoadingAds = true
             withContext(Dispatchers.Main) {
                 templateView?.beVisible()
                 templateView?.resetLoading()
