@@ -58,6 +58,7 @@ object RewardInterAdsManager {
                     // calls fail fast.
                     if (mRewardAdsListener != null && mWaitLoading) {
                         mRewardAdsListener?.onShowFailedOrLoadFailed()
+                        mWaitLoading = false
                     }
                 }
 
@@ -131,7 +132,9 @@ object RewardInterAdsManager {
 
             Log.d("66666666666666666", "show  ${mRewardInterAd != null}  ${isTimeReadyShowReward()}")
             if (mRewardInterAd != null && isTimeReadyShowReward()) {
-                mRewardInterAd?.setOnPaidEventListener {
+                val ad = mRewardInterAd
+                mRewardInterAd = null
+                ad?.setOnPaidEventListener {
                     Utils.setTrackAdRevenueByAdjust(it.valueMicros, it.currencyCode)
                     Utils.setTrackPaidAdEvent(activity, it, "reward_inter")
                 }
@@ -140,8 +143,8 @@ object RewardInterAdsManager {
                 // The wait callback fires first, and the ad is shown one second later on the main
                 // thread.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    mRewardInterAd?.show(activity, mOnUserEarnedRewardListener!!)
-                    mRewardInterAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    ad?.show(activity, mOnUserEarnedRewardListener!!)
+                    ad?.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             AdsManager.isReadyShowOpenAds = true
                             // Seconds, matching isTimeReadyShowReward. For example, a dismissal at
@@ -179,10 +182,9 @@ object RewardInterAdsManager {
                 adsListener.onShowFailedOrLoadFailed()
             } else {
                 adsListener.onShowFailedOrLoadFailed()
-                // The ad is loaded but the cooldown has not passed. Setting this flag makes the
-                // next onAdLoaded show straight away, using the activity and listeners stored
-                // above.
-                mWaitLoading = true
+                // The ad is loaded but the cooldown has not passed, so no show is queued for a
+                // later onAdLoaded.
+                mWaitLoading = false
             }
         } else {
             adsListener.onShowFailedOrLoadFailed()
