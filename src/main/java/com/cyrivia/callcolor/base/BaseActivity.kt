@@ -116,9 +116,9 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (Layou
 
         Utils.setLanguageForApp(this)
 
+        setThemeForApp()
         binding = bindingFactory.invoke(layoutInflater)
         setContentView(binding.root)
-        setThemeForApp()
         initAndRegisterNetworkChangeReceiver()
 
         initControl()
@@ -393,5 +393,6 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (Layou
         super.onDestroy()
         // Pairs with the registration in onCreate; the receiver is registered once per instance.
         networkChangeReceiver?.let { unregisterReceiver(it) }
+        overlayHandler.removeCallbacksAndMessages(null)
     }
 }
