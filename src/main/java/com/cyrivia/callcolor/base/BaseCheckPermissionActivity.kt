@@ -145,6 +145,7 @@ open class BaseCheckPermissionActivity : AppCompatActivity() {
                     requestModifySystemSettings()
                     // The settings screen returns no grant callback, so polling starts here to
                     // notice the grant.
+                    mHandler.removeCallbacks(checkOverlaySetting)
                     mHandler.postDelayed(checkOverlaySetting, 100)
                 }
                 else dialog.findViewById<SwitchCompat>(R.id.swChangeSystemSettings).isChecked = true
@@ -227,7 +228,7 @@ open class BaseCheckPermissionActivity : AppCompatActivity() {
                 val intent =
                     roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER)
                 startActivityForResult(intent, 1007)
-            }
+            } else checkAlreadyAcceptPermission()
         } else {
             // Below Q the system change-default-dialer screen is used, and a launch failure is
             // shown as a toast.
@@ -248,6 +249,11 @@ open class BaseCheckPermissionActivity : AppCompatActivity() {
         }
         val requestCode = 123123
         startActivityForResult(intent, requestCode)
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacks(checkOverlaySetting)
+        super.onDestroy()
     }
 
 }
