@@ -24,7 +24,7 @@ abstract class CallThemeDatabase : RoomDatabase(){
                 synchronized(this){
                     // allowMainThreadQueries lets DAO calls run on the UI thread. A version bump
                     // with no migration drops and recreates the tables, and their rows are lost.
-                    INSTANCE = Room.databaseBuilder(context, CallThemeDatabase::class.java, "CALLTHEME_DATABASE")
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(context, CallThemeDatabase::class.java, "CALLTHEME_DATABASE")
                         .allowMainThreadQueries()
                         .fallbackToDestructiveMigration()
                         .build()
