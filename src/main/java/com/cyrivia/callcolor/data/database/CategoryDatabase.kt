@@ -23,7 +23,7 @@ public abstract class CategoryDatabase : RoomDatabase(){
                 synchronized(this){
                     // The database file is CATEGORY_DATABASE. Changing the version without a
                     // migration wipes its rows, because of the destructive fallback.
-                    INSTANCE = Room.databaseBuilder(context, CategoryDatabase::class.java, "CATEGORY_DATABASE")
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(context, CategoryDatabase::class.java, "CATEGORY_DATABASE")
                         .allowMainThreadQueries()
                         .fallbackToDestructiveMigration()
                         .build()
