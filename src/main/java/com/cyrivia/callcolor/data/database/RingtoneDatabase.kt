@@ -24,7 +24,7 @@ public abstract class RingtoneDatabase : RoomDatabase(){
                 synchronized(this){
                     // DAO calls may block the main thread here. A schema version change with no
                     // migration recreates the tables, and stored ringtones are lost.
-                    INSTANCE = Room.databaseBuilder(context, RingtoneDatabase::class.java, "RINGTONE_DATABASE")
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(context, RingtoneDatabase::class.java, "RINGTONE_DATABASE")
                         .allowMainThreadQueries()
                         .fallbackToDestructiveMigration()
                         .build()
