@@ -24,7 +24,7 @@ abstract class ThemeDatabase : RoomDatabase(){
                 synchronized(this){
                     // Main-thread queries are permitted. If the version changes without a
                     // migration, the tables are dropped and rebuilt, and all theme rows are lost.
-                    INSTANCE = Room.databaseBuilder(context, ThemeDatabase::class.java, "THEME_DATABASE")
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(context, ThemeDatabase::class.java, "THEME_DATABASE")
                         .allowMainThreadQueries()
                         .fallbackToDestructiveMigration()
                         .build()
