@@ -55,13 +55,17 @@ public class CallScreenDAO {
     public List<CallScreen> getData(String sql, String... selectionsArgs) {
         List<CallScreen> list = new ArrayList<>();
         Cursor c = db.rawQuery(sql, selectionsArgs);
-        while (c.moveToNext()) {
-            CallScreen obj = new CallScreen();
-            obj.setId(Integer.parseInt(c.getString(c.getColumnIndex("id"))));
-            obj.setUrl(c.getString(c.getColumnIndex("url")));
-            obj.setPath(c.getString(c.getColumnIndex("path")));
-            obj.setState(Integer.parseInt(c.getString(c.getColumnIndex("state"))));
-            list.add(obj);
+        try {
+            while (c.moveToNext()) {
+                CallScreen obj = new CallScreen();
+                obj.setId(Integer.parseInt(c.getString(c.getColumnIndex("id"))));
+                obj.setUrl(c.getString(c.getColumnIndex("url")));
+                obj.setPath(c.getString(c.getColumnIndex("path")));
+                obj.setState(Integer.parseInt(c.getString(c.getColumnIndex("state"))));
+                list.add(obj);
+            }
+        } finally {
+            c.close();
         }
         return list;
     }
