@@ -89,14 +89,12 @@ open class BaseDialog<D : ViewBinding>(val bindingFactory: (LayoutInflater) -> D
     }
 
     /**
-     * Uses the same guards as showDialog, so dismissing after the activity dies does nothing.
+     * Does nothing once the activity is destroyed, but still dismisses while it is finishing.
      */
     fun dismissDialog() {
         if (dialog != null && dialog!!.isShowing) {
-            if (currentActivity != null && !currentActivity!!.isFinishing) {
-                if (currentActivity != null && !currentActivity!!.isDestroyed) {
-                    dialog!!.dismiss()
-                }
+            if (currentActivity != null && !currentActivity!!.isDestroyed) {
+                dialog!!.dismiss()
             }
         }
     }
