@@ -105,7 +105,7 @@ class DialogPremiumRamadan(
                 myTextGradientArrayColorRamadan
             )
             tvPriceSale.paintFlags =
-                tvTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                tvPriceSale.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
