@@ -130,6 +130,7 @@ fun SplashActivity.showUpdateVersionDialog(
         if (isCloseApp) {
             finish()
         } else {
+            dialog.dismiss()
             showAds()
         }
     }
