@@ -14,8 +14,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 /**
- * Durations in ms. Step i turns the torch on for even i and off for odd i, then waits sosPattern[i
- * + 1]. For example, step 0 turns it on for 200 ms. Entry 0 is never used as a delay.
+ * Durations in ms. Step i turns the torch on for even i and off for odd i, then waits sosPattern[i].
+ * For example, step 0 turns it on for 200 ms. After the last entry the torch is off for the pause.
  */
 private val sosPattern: List<Long> = listOf(200, 200, 200, 200, 200, 600, 600, 200, 600, 200, 600, 600, 200, 200, 200, 200, 200)
 
@@ -75,12 +75,12 @@ fun Context.startSOSFlash() {
 
     val sosRunnable = object : Runnable {
         override fun run() {
-            adjustFlashlight(currentIndex % 2 == 0)
-            currentIndex++
-
             if (currentIndex < sosPattern.size) {
+                adjustFlashlight(currentIndex % 2 == 0)
                 handler.postDelayed(this, sosPattern[currentIndex])
+                currentIndex++
             } else {
+                adjustFlashlight(false)
                 currentIndex = 0
                 handler.postDelayed(this, 1000) // the interval time before starting new SOS light
             }
