@@ -4,8 +4,8 @@ import java.net.MalformedURLException
 import java.net.URISyntaxException
 import java.net.URL
 
-fun String.replaceSpecialCharacter() {
-    this.replace(Regex("[;/:*?\"<>|&,.']"), "_")
+fun String.replaceSpecialCharacter(): String {
+    return this.replace(Regex("[;/:*?\"<>|&,.']"), "_")
 }
 
 /**
