@@ -35,7 +35,7 @@ fun Vibrator.vibrateOneShot(milliseconds: Long) {
 fun Vibrator.vibrateWaveform(vararg pattern: Long, repeat: Int = 1) {
     cancel()
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        vibrate(VibrationEffect.createWaveform(pattern, intArrayOf(0, -1, 0), repeat))
+        vibrate(VibrationEffect.createWaveform(pattern, IntArray(pattern.size) { if (it % 2 == 0) 0 else VibrationEffect.DEFAULT_AMPLITUDE }, repeat))
     } else {
         @Suppress("DEPRECATION")
         vibrate(pattern, repeat)
