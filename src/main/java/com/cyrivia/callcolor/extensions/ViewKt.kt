@@ -276,7 +276,7 @@ fun Context.loadGlideViewTheme(
         .apply(requestOptions)
         .error(placeHolder)
         .priority(Priority.HIGH)
-        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .diskCacheStrategy(if (skipMemoryCache) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL)
         .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
@@ -284,9 +284,8 @@ fun Context.loadGlideViewTheme(
                 target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
-                // Returning true consumes the failure, so the target is not told and the error
-                // drawable set below is not applied by Glide.
-                return true
+                // Returning false lets Glide tell the target, so the error drawable is applied.
+                return false
             }
 
             override fun onResourceReady(
@@ -345,6 +344,8 @@ fun View.fadeIn(
         .setDuration(500)
         .withStartAction {
             beVisible()
+        }
+        .withEndAction {
             onAnimationEnd()
         }
         .start()
@@ -455,6 +456,16 @@ fun View.setZoomPress() {
                 true
             }
 
+            MotionEvent.ACTION_CANCEL -> {
+                if (state) {
+                    animation = ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f)
+                    animation.duration = 200
+                    animation.fillAfter = true
+                    view.startAnimation(animation)
+                }
+                true
+            }
+
             else -> false
         }
     }
@@ -474,9 +485,9 @@ fun TextView.applySpanToText(fulltext: String, textSpan: String, span: Character
     val startIndex = fulltext.indexOf(textSpan)
     val endIndex = startIndex + textSpan.length
     if (startIndex >= 0 && endIndex >= 0) {
-        // If the text is already Spannable it is kept, so indices from fulltext are only correct
-        // when the current text equals fulltext.
-        if (this.text !is Spannable) {
+        // A Spannable text equal to fulltext is kept with its spans; otherwise fulltext is set
+        // anew so the indices match.
+        if (this.text !is Spannable || this.text.toString() != fulltext) {
             setText(fulltext, TextView.BufferType.SPANNABLE)
         }
         (this.text as Spannable).setSpan(
