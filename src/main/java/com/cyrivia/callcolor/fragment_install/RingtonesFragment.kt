@@ -136,7 +136,8 @@ class RingtonesFragment : Fragment(), RingtoneEvents, RingtoneInstallAdapter.OnI
             }, doInBackground = {
                 listRingtone.addAll(ThemeData.getListRingtone())
             }, onPostExecute = {
-                view!!.rvRingtone.layoutManager =
+                val rootView = view ?: return@executeAsyncTask
+                rootView.rvRingtone.layoutManager =
                     LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                 ringtoneAdapter = (RingtoneInstallAdapter(
                     requireContext(),
@@ -144,7 +145,7 @@ class RingtonesFragment : Fragment(), RingtoneEvents, RingtoneInstallAdapter.OnI
                     this,
                     this
                 ))
-                view!!.rvRingtone.adapter = ringtoneAdapter
+                rootView.rvRingtone.adapter = ringtoneAdapter
 
             })
     }
