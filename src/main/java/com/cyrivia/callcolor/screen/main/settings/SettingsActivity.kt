@@ -59,7 +59,7 @@ class SettingsActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBin
         }
 
         binding.switchCallerFlash.setOnClickListener {
-            if (!Settings.isSetFlash) {
+            if (!(Settings.isSetFlash && isCameraPermissionGranted())) {
                 // Enabling needs camera permission, and the stored flag and switch both take the
                 // result, so a denial leaves flash off.
                 checkPermissionCamera { isGranted ->
