@@ -35,7 +35,7 @@ class MyDesignFragment : BaseFragment<FragmentMyDesignBinding>(FragmentMyDesignB
         _binding.rvMyDesign.adapter = adapterMyDesign
 
         themeSetViewModel.themeSets.observe(this) { resource ->
-            if (resource.status == Status.SUCCESS && !isResumed) {
+            if (resource.status == Status.SUCCESS) {
                 // A SUCCESS resource with null data throws here.
                 themeSets = resource.data!!
                 adapterMyDesign.updateItems(resource.data)
