@@ -87,12 +87,11 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(
                         loadAndShowConsentFormError?.message
                     )
                 )
-                // Runs whether or not the form failed, so an error still lets ads proceed when
-                // consent allows it.
+                // Runs whether or not the form failed, so the launch flow continues either way.
                 if (consentInformation.canRequestAds()) {
                     Log.d("44444444444444", "eccccccccc: 1")
-                    initializeMobileAdsSdk(onConsentLoaded)
                 }
+                initializeMobileAdsSdk(onConsentLoaded)
             }
         }, {
             // Consent gathering failed.
@@ -103,6 +102,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(
                 ) + "   " + consentInformation.canRequestAds()
             )
             Log.d("44444444444444", "eccccccccc:2 ")
+            initializeMobileAdsSdk(onConsentLoaded)
         })
 
         // A consent state stored from an earlier session can already allow ads, so initialization
