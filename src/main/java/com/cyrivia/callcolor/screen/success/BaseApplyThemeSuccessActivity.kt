@@ -99,7 +99,7 @@ abstract class BaseApplyThemeSuccessActivity : BasePlayMediaRingToneActivity(), 
         executeAsyncTask(lifecycleScope, doOnPreExecute = {
             showProgressDialog(getString(R.string.txt_loading_file))
         }, doInBackground = {
-            val x = pickNRandomCallThemeSuggest(ThemeData.myListScreenTheme, 10)
+            val x = pickNRandomCallThemeSuggest(ArrayList(ThemeData.myListScreenTheme), 10)
             if (!x.isNullOrEmpty()) myListCallThemeSuggest.addAll(x)
 
         }, doOnPostExecute = {
