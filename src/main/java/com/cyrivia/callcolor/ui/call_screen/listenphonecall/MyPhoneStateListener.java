@@ -13,19 +13,23 @@ public class MyPhoneStateListener extends PhoneStateListener {
 
     private TextView tvCallingTime;
     private Timer onGoingCallTimer;
+    private TimerTask callingTimeTask;
     private int callingTime;
 
     private View phoneListener;
 
     @Override
     public void onCallStateChanged(int state, String incomingNumber) {
-        // Only the off-hook state is handled; other states leave any running timer untouched.
+        // The off-hook state starts the timer task; the idle state cancels it.
         if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
             Log.d("aaaaaaaa","Sự kiện đang trong cuộc gọi");
             tvCallingTime.setVisibility(View.VISIBLE);
-            // Runs at once, then every 1000 ms; each off-hook event adds another task to the same
-            // timer.
-            onGoingCallTimer.schedule(new TimerTask() {
+            // Runs at once, then every 1000 ms; each off-hook event replaces the previous task on
+            // the same timer.
+            if (callingTimeTask != null) {
+                callingTimeTask.cancel();
+            }
+            onGoingCallTimer.schedule(callingTimeTask = new TimerTask() {
                 @Override
                 public void run() {
                     runOnUiThread(new Runnable() {
@@ -37,6 +41,9 @@ public class MyPhoneStateListener extends PhoneStateListener {
                     });
                 }
             }, 0, 1000);
+        } else if (state == TelephonyManager.CALL_STATE_IDLE && callingTimeTask != null) {
+            callingTimeTask.cancel();
+            callingTimeTask = null;
         }
     }
 
