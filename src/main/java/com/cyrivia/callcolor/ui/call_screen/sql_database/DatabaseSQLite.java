@@ -73,6 +73,7 @@ public class DatabaseSQLite extends SQLiteOpenHelper {
         db.execSQL("drop table if exists MESSAGE");
         db.execSQL("drop table if exists VOCABULARY");
         db.execSQL("drop table if exists TABLE_PDF");
+        db.execSQL("drop table if exists HAVE_LEARN");
         db.execSQL("drop table if exists SCREEN");
         onCreate(db);
     }
