@@ -49,7 +49,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyViewHo
         final FavContact favContact = arrayList.get(position);
         holder.tv_contact_name.setText(favContact.getName());
         holder.tv_contact_number.setText(favContact.getNumber());
-        holder.tvAvatar.setText(favContact.getName().substring(0,1));
+        holder.tvAvatar.setText(favContact.getName().isEmpty() ? "" : favContact.getName().substring(0,1));
 
         // The number is read back from the row's TextView at tap time, trimmed, and sent both as
         // the tel: URI and as the "phone" extra.
