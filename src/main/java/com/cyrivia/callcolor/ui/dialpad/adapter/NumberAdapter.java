@@ -52,6 +52,8 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberVH> 
         holder.tvNumber.setText(number.getTitle());
         if (Objects.equals(number.getContent(), "")) {
             holder.tvTextNumber.setVisibility(View.GONE);
+        } else {
+            holder.tvTextNumber.setVisibility(View.VISIBLE);
         }
 
         holder.tvTextNumber.setText(number.getContent());
