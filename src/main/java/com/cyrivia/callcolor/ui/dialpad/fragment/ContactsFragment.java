@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -96,7 +95,7 @@ public class ContactsFragment extends Fragment {
         // Request code 100 must match the check in onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{
+            requestPermissions(new String[]{
                     Manifest.permission.READ_CONTACTS
             }, 100);
         } else {
@@ -145,8 +144,8 @@ public class ContactsFragment extends Fragment {
                     }
                     cursor1.close();
                 }
-                cursor.close();
             }
+            cursor.close();
 
             rvListContacts.setLayoutManager(new LinearLayoutManager(getContext()));
             contactAdapter = new ContactAdapter(getActivity(), arrayList);
