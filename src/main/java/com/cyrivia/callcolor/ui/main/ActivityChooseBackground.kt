@@ -113,7 +113,7 @@ class ActivityChooseBackground : BaseActivity(), ItemOurBackgroundListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 1001 && data != null) {
+        if (requestCode == 1001 && resultCode == RESULT_OK && data != null && data.data != null) {
             var path = PathUtil.getPath(this, data.data)
             // Fall back to the raw URI when no file path can be resolved
             if (path == null) {
