@@ -182,6 +182,7 @@ class ActivityCustomDIYSetCallTheme : BaseActivity(), AdsListener,
      */
     override fun OnItemCallIconClick(position: Int, iconPosition: Int) {
         isSaved = false
+        isUnlockByDoneButton = false
         mPosCheck = position
         setIconInDialogUnlock()
         setCallIcon()
