@@ -39,6 +39,8 @@ class ActivitySetCallTheme : BaseActivity(), AdsListener {
     var isSetFullView = false
     var isSetIcon = false
     private var mCount = 0
+    private var isDownloading = false
+    private var isDownloadFailed = false
     private lateinit var mDir: File
     private var mIntent: Intent? = null
     private var networkChangeReceiver: NetworkChangeReceiver? = null
@@ -159,9 +161,10 @@ class ActivitySetCallTheme : BaseActivity(), AdsListener {
                 // Request for permission
                 checkAllPermission()
             } else {
-                // The flag turns true only after all four callbacks, so taps before then start
-                // another download batch and insert another row.
-                if (!isDownloadSuccessfully) {
+                // The flag turns true only after all four callbacks; taps while a batch is
+                // running are ignored.
+                if (!isDownloadSuccessfully && !isDownloading) {
+                    isDownloading = true
                     // Downloads run asynchronously; the ThemeSet row below is inserted at once,
                     // pointing at files that may not be written yet.
                     downloadTheme()
@@ -312,22 +315,25 @@ class ActivitySetCallTheme : BaseActivity(), AdsListener {
                 }
 
                 // A failed download still reports in, so the count reaches four even when an image
-                // is missing.
+                // is missing; the failure is recorded so the batch is not marked successful.
                 override fun onError(anError: ANError) {
+                    isDownloadFailed = true
                     onDismissLoading.invoke()
                 }
             })
     }
 
-    // Marks the theme as downloaded once all four images have finished (or failed)
+    // Marks the theme as downloaded once all four images have finished without a failure
     fun checkDownLoadFinish() {
         // The counter is shared by every batch and is reset at four, so a second batch starts
-        // counting from zero. Failures count too, so the flag means all four requests ended, not
-        // that four files exist.
+        // counting from zero. Failures count too, so the batch always ends, but the flag is set
+        // only when none of the four requests failed.
         mCount++
 
         if (mCount == 4) {
-            isDownloadSuccessfully = true
+            isDownloadSuccessfully = !isDownloadFailed
+            isDownloadFailed = false
+            isDownloading = false
             mCount = 0
         }
     }
@@ -344,7 +350,7 @@ class ActivitySetCallTheme : BaseActivity(), AdsListener {
         findViewById<ImageView>(R.id.btnRingTone).visibility = View.VISIBLE
         findViewById<ShimmerFrameLayout>(R.id.btnGetTheme).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.btnPremium).visibility = View.VISIBLE
-        findViewById<ImageView>(R.id.btnCustom).visibility = View.GONE
+        findViewById<ImageView>(R.id.btnCustom).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.btnFullView).visibility = View.VISIBLE
     }
 
