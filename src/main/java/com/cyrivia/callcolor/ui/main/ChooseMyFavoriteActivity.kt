@@ -48,9 +48,9 @@ class ChooseMyFavoriteActivity : AppCompatActivity() {
                 val tempList = arrayListOf<Category>()
                 list.forEach {
                     if (listSelectedCateFavorite.contains(it.name.trim().toString())) {
-                        // Selected items go in at index 1, after the first kept item. Later picks
+                        // Selected items go in at index 1, or at 0 while the list is empty. Later picks
                         // land before earlier ones: A,B,C,D with B and D picked gives A,D,B,C.
-                        tempList.add(1, it)
+                        tempList.add(minOf(1, tempList.size), it)
                     } else {
                         tempList.add(it)
                     }
