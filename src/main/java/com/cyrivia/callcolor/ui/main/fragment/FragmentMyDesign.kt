@@ -111,16 +111,19 @@ class FragmentMyDesign : Fragment(), MyDesignListener {
     private fun loadRecycleViewMyDesign() {
         // Set before the async load starts, so onResume may trigger reloads from now on.
         isLoaded = true
-        // The list is cleared, refilled in the background, then reversed on the main thread.
+        // The list is cleared, refilled on the main thread with rows loaded in the background,
+        // then reversed.
         // currentThemeSize is recorded at the end so onResume can tell when the DAO count has
         // changed.
-        lifecycleScope.executeAsyncTask(
+        viewLifecycleOwner.lifecycleScope.executeAsyncTask(
             onPreExecute = {
                 mCallThemes.clear()
+                adapterMyDesign.notifyDataSetChanged()
             },
             doInBackground = {
-                mCallThemes.addAll(themeDao.getAll())
+                themeDao.getAll()
             }, onPostExecute = {
+                mCallThemes.addAll(it)
                 mCallThemes.reverse()
                 requireView().findViewById<CardView>(R.id.linearLayout5).visibility =
                     if (mCallThemes.isEmpty()) View.VISIBLE else View.GONE
@@ -259,7 +262,7 @@ class FragmentMyDesign : Fragment(), MyDesignListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels any list load still pending when the fragment is destroyed.
+        // Cancels the fragment's scope when the fragment is destroyed; list loads run on the view's scope.
         lifecycleScope.cancel()
     }
 }
