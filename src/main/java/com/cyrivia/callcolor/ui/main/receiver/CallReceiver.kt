@@ -67,11 +67,11 @@ class CallReceiver : BroadcastReceiver() {
                 val state = intent.getStringExtra(TelephonyManager.EXTRA_STATE)
                 val bundle = intent.extras!!
                 // Only the "incoming_number" extra is kept. If it is absent, the previous number
-                // stays. A null value is stored as the text "null".
+                // stays. A null value is stored as an empty text.
                 for (key in bundle.keySet()) {
                     Log.i("MYAPP##", "$key=${bundle.getString(key)}")
                     if (key == "incoming_number") {
-                        Constant.INCOMING_CALL_NUMBER = bundle.getString(key).toString()
+                        Constant.INCOMING_CALL_NUMBER = bundle.getString(key).orEmpty()
                     }
                 }
                 Log.d("CallReceiver", "state: $state")
@@ -153,7 +153,7 @@ class CallReceiver : BroadcastReceiver() {
     }
 
     /**
-     * Turns the torch on for the first listed camera, not the flash camera found in onReceive.
+     * Turns the torch on for the flash camera found in onReceive, or else the first listed camera.
      */
     private fun startFlashBlink() {
         Log.d(
@@ -184,7 +184,7 @@ class CallReceiver : BroadcastReceiver() {
 
             try {
                 // An empty camera list throws here; the outer catch handles it.
-                val cameraId: String = manager.cameraIdList[0]
+                val cameraId: String = this.cameraId ?: manager.cameraIdList[0]
                 manager.setTorchMode(cameraId, true)
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
