@@ -219,6 +219,7 @@ object DownloadFileFromUrl {
             Utils.setRingtoneSuccessMessage(setting, context)
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(context, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
         }
     }
 }
