@@ -26,7 +26,6 @@ import com.cyrivia.callcolor.data.model.Ringtone
 import com.cyrivia.callcolor.extensions.canWriteSettings
 import com.cyrivia.callcolor.extensions.executeAsyncTask
 import com.cyrivia.callcolor.extensions.getRingtoneDao
-import com.cyrivia.callcolor.fragment_install.RingtonesFragment
 import com.cyrivia.callcolor.utils.Constant
 import com.cyrivia.callcolor.utils.SharePref
 import com.cyrivia.callcolor.utils.Utils
@@ -58,6 +57,10 @@ class SelectRingToneActivity : BaseActivity(), RingtoneEvents, RingtoneAdapter.O
         mediaPlayer = MediaPlayer()
         // Previews play on the media stream, so media volume controls them.
         mediaPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
+        mediaPlayer!!.setOnErrorListener { _, _, _ ->
+            resetFailedPreview()
+            true
+        }
 
         initView()
         handleEvent()
@@ -147,7 +150,16 @@ class SelectRingToneActivity : BaseActivity(), RingtoneEvents, RingtoneAdapter.O
             playRingtone()
         } catch (e: IOException) {
             e.printStackTrace()
+            resetFailedPreview()
         }
+    }
+
+    private fun resetFailedPreview() {
+        mediaPlayer?.reset()
+        currentUrlLoading = ""
+        isRingtonePlaying = false
+        isSetUrl = false
+        ringtoneAdapter?.notifyDataSetChanged()
     }
 
     /**
@@ -158,7 +170,7 @@ class SelectRingToneActivity : BaseActivity(), RingtoneEvents, RingtoneAdapter.O
     private fun setDataAndPrepare(url: String) {
         if (!isSetUrl) {
             mediaPlayer!!.setDataSource(url)
-            mediaPlayer!!.prepare()
+            mediaPlayer!!.prepareAsync()
         }
         isSetUrl = !isSetUrl
     }
@@ -198,16 +210,16 @@ class SelectRingToneActivity : BaseActivity(), RingtoneEvents, RingtoneAdapter.O
     }
 
     /**
-     * This stops and releases the player held by RingtonesFragment. An IllegalStateException from
-     * a player in the wrong state is only logged.
+     * This stops and releases this screen's player. An IllegalStateException from a player in the
+     * wrong state is only logged.
      */
     private fun releaseMedia() {
         try {
-            RingtonesFragment.mediaPlayer?.stop()
-            RingtonesFragment.mediaPlayer?.release()
+            mediaPlayer?.stop()
         } catch (t: IllegalStateException) {
             t.printStackTrace()
         }
+        mediaPlayer?.release()
     }
 
     override fun onItemRingtoneClick(pos: Int) {
@@ -224,28 +236,32 @@ class SelectRingToneActivity : BaseActivity(), RingtoneEvents, RingtoneAdapter.O
         lateinit var file: File
         override fun doInBackground(vararg params: String?): String? {
             try {
-                // Gives the lateinit file a value before any network call, so onPostExecute can
-                // still read it when the download throws.
+                // Gives the lateinit file a value before any network call, so it is always set
+                // when this method returns.
                 file = File("")
                 val urlConnection = URL(url).openConnection()
                 urlConnection.connect()
-                val inputStream = BufferedInputStream(URL(url).openStream(), 8192)
-                file = File(
-                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),
-                    ("ringtone_$posFile.mp3")
-                )
-                // An existing file for this position is kept as is. Nothing is downloaded and the
-                // saved position is not updated.
-                if (!file.exists()) {
-                    val outputStream = FileOutputStream(file)
-                    val data = ByteArray(1024)
-                    var count: Int
-                    // read() returns -1 at end of stream. Each pass writes only the count bytes
-                    // actually read into the 1024-byte buffer.
-                    while (inputStream.read(data).also { count = it } != -1) {
-                        outputStream.write(data, 0, count)
+                BufferedInputStream(urlConnection.getInputStream(), 8192).use { inputStream ->
+                    file = File(
+                        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),
+                        ("ringtone_$posFile.mp3")
+                    )
+                    // An existing file for this position is kept as is. Nothing is downloaded and the
+                    // saved position is not updated.
+                    if (!file.exists()) {
+                        val partFile = File(file.path + ".part")
+                        FileOutputStream(partFile).use { outputStream ->
+                            val data = ByteArray(1024)
+                            var count: Int
+                            // read() returns -1 at end of stream. Each pass writes only the count bytes
+                            // actually read into the 1024-byte buffer.
+                            while (inputStream.read(data).also { count = it } != -1) {
+                                outputStream.write(data, 0, count)
+                            }
+                        }
+                        if (!partFile.renameTo(file)) throw IOException("Could not rename ${partFile.path}")
+                        SharePref.putInt(Constant.RINGTONE_SET_POSITION, posFile)
                     }
-                    SharePref.putInt(Constant.RINGTONE_SET_POSITION, posFile)
                 }
                 // -1 is the default when the launching intent carries no THEME_ID. Only a real id
                 // stores the file path as that theme's custom ringtone.
@@ -253,6 +269,7 @@ class SelectRingToneActivity : BaseActivity(), RingtoneEvents, RingtoneAdapter.O
                     Log.d("====>aaaaaaaaaa", "playRingTone: $idCustomFileTheme")
                     SharePref.setRingToneCustom(idCustomFileTheme.toString(), file.path)
                 }
+                return file.path
             } catch (e: Exception) {
                 Log.d("====>aaaaaaaaaa", "Exception: " + e.message)
             }
@@ -261,6 +278,7 @@ class SelectRingToneActivity : BaseActivity(), RingtoneEvents, RingtoneAdapter.O
 
         @Deprecated("Deprecated in Java")
         override fun onPostExecute(s: String?) {
+            if (s == null) return
             Settings.System.putString(
                 context.contentResolver, Settings.System.RINGTONE, Uri.fromFile(
                     file
