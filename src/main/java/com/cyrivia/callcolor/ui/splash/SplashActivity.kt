@@ -60,6 +60,7 @@ class SplashActivity : AppCompatActivity(), AdsListener, NetworkChangeReceiver.N
     private var isLoaded = false
     private var isShowAds = true
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
+    private val isConsentLoadedCalled = AtomicBoolean(false)
     private lateinit var networkChangeReceiver: NetworkChangeReceiver
 
 
@@ -73,6 +74,7 @@ class SplashActivity : AppCompatActivity(), AdsListener, NetworkChangeReceiver.N
         initView()
         Utils.setOnShow(false)
         requestConsentForm(this) {
+            if (isConsentLoadedCalled.getAndSet(true)) return@requestConsentForm
             mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             val configSettings = FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(10)
@@ -125,9 +127,9 @@ class SplashActivity : AppCompatActivity(), AdsListener, NetworkChangeReceiver.N
                                 )
                     )
                     // Consent has been gathered
+                    onConsentLoaded()
                     if (consentInformation.canRequestAds()) {
                         Log.d("44444444444444", "eccccccccc: 1")
-                        onConsentLoaded()
                         initializeMobileAdsSdk()
                     }
                 }
