@@ -45,7 +45,7 @@ class PhotoAdapter(
         val progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
         fun bind(data: Photo, onItemClick: (Photo) -> Unit) {
 
-            // The progress bar is hidden only in onResourceReady.
+            // The progress bar is hidden in onResourceReady and onLoadFailed.
             Glide.with(context)
                 .load(data.linkPhoto)
                 .listener(object : RequestListener<Drawable?> {
@@ -55,6 +55,7 @@ class PhotoAdapter(
                         target: Target<Drawable?>,
                         isFirstResource: Boolean
                     ): Boolean {
+                        progressBar.visibility = View.GONE
                         // Returning false leaves Glide to handle the failure on imgPhoto itself.
                         return false
                     }
