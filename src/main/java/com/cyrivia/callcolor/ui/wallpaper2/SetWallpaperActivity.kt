@@ -136,13 +136,13 @@ class SetWallpaperActivity : AppCompatActivity() {
                     onSuccess = { result ->
                         imageLoaded = true
                         mediaPath =
-                            imageloader!!.diskCache!!.get(MemoryCache.Key(urlPhoto).key)!!.data.toString()
+                            imageloader!!.diskCache!!.get(MemoryCache.Key(urlPhoto).key)?.use { it.data.toString() }
                         myBitmap = result.toBitmap()
                         findViewById<TouchImageView>(R.id.full_image).setImageDrawable(result)
                         (result as? Animatable)?.start()
                     },
                     onError = {d->
-                        myBitmap=d!!.toBitmap()
+                        myBitmap=d?.toBitmap()
                         findViewById<TouchImageView>(R.id.full_image).setImageBitmap(myBitmap)
                     },
                     onStart = { })
