@@ -55,7 +55,7 @@ object DownloadImageUtils {
         var savedImagePath: String? = null
         // The same fileName always maps to the same file, so saving again overwrites the earlier
         // image.
-        val nameImage = "calltheme_${fileName}.png"
+        val nameImage = "calltheme_${fileName}.jpg"
         val storageDirectory =
             File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/CallScreenTheme")
         var isSuccess = true
@@ -74,6 +74,7 @@ object DownloadImageUtils {
                 fos.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                savedImagePath = null
             }
             // Asks the media scanner to index the new file so it appears in gallery apps.
             galleryAddPic(context, savedImagePath)
