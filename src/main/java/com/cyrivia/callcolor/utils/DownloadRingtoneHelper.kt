@@ -37,23 +37,28 @@ class DownloadRingtoneHelper(
                 val url = URL(url)
                 val connection = url.openConnection()
                 connection.connect()
-                val input = BufferedInputStream(URL(this.url).openStream(), 8192)
-                val output: OutputStream = FileOutputStream(file)
-                val data = ByteArray(1024)
-                while (true) {
-                    val count = input.read(data)
-                    // The loop ends only when the stream reports end of data; the returned value
-                    // is unused because onPostExecute reads just isError and file.
-                    if (count == -1) {
-                        return null
+                val input = BufferedInputStream(connection.getInputStream(), 8192)
+                input.use {
+                    val output: OutputStream = FileOutputStream(file)
+                    output.use {
+                        val data = ByteArray(1024)
+                        while (true) {
+                            val count = input.read(data)
+                            // The loop ends only when the stream reports end of data; the returned value
+                            // is unused because onPostExecute reads just isError and file.
+                            if (count == -1) {
+                                return null
+                            }
+                            output.write(data, 0, count)
+                        }
                     }
-                    output.write(data, 0, count)
                 }
             }
         } catch (e: Exception) {
             // Any failure, such as a malformed URL or an I/O error, is reported through
             // onDownloadFailureRingtone instead of being thrown.
             isError = true
+            if (::file.isInitialized) file.delete()
         }
         return null
     }
