@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -104,6 +105,7 @@ class MediaPlayerHelper(
 
 
     private fun fadeOutAudio() {
+        mediaHandler.removeCallbacks(fadeInRunnable)
         timeElapsed = 0L
         mediaHandler.post(fadeOutRunnable)
     }
@@ -127,7 +129,13 @@ class MediaPlayerHelper(
                     setDataSource(dataSource.absolutePath)
                 }
 
-                is Int -> MediaPlayer.create(context, dataSource)
+                is Int -> {
+                    val rawFD = context.resources.openRawResourceFd(dataSource)
+                    MediaPlayer().apply {
+                        setDataSource(rawFD.fileDescriptor, rawFD.startOffset, rawFD.length)
+                        rawFD.close()
+                    }
+                }
                 is Uri -> MediaPlayer().apply {
                     setDataSource(context, dataSource)
                 }
@@ -170,6 +178,7 @@ class MediaPlayerHelper(
                 }
                 prepareAsync()
             }
+            myPlay?.release()
             myPlay = player
         } catch (e: Exception) {
             // On failure myPlay is not reassigned, so it keeps whatever player was there before.
@@ -239,6 +248,7 @@ class MediaPlayerHelper(
 
 
     private fun startPositionUpdates() {
+        stopPositionUpdates()
         updatePositionRunnable = object : Runnable {
             override fun run() {
                 // Rescheduling stops as soon as playback pauses, which is why resumePlay restarts
@@ -279,6 +289,7 @@ class MediaPlayerHelper(
         // After this the scope is cancelled, so the Async play methods no longer run on this
         // instance.
         soundScope.cancel()
+        downloadScope.coroutineContext.cancelChildren()
     }
 
 
@@ -361,15 +372,26 @@ class MediaPlayerHelper(
         return withContext(Dispatchers.IO) {
             try {
                 val connection = URL(mediaUrl).openConnection() as HttpURLConnection
-                connection.connect()
-                val inputStream = connection.inputStream
-                val cacheFile = getCachedFile(name)
+                try {
+                    connection.connect()
+                    val inputStream = connection.inputStream
+                    val cacheFile = getCachedFile(name)
 
-                FileOutputStream(cacheFile).use { output ->
-                    inputStream.copyTo(output)
+                    try {
+                        inputStream.use {
+                            FileOutputStream(cacheFile).use { output ->
+                                inputStream.copyTo(output)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        cacheFile.delete()
+                        throw e
+                    }
+
+                    cacheFile
+                } finally {
+                    connection.disconnect()
                 }
-
-                cacheFile
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
