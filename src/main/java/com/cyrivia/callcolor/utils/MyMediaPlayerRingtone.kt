@@ -47,7 +47,9 @@ class MyMediaPlayerRingtone(private val mContext: Context) {
         try {
             Log.d("=====>55555555555", "stopPlay: ")
             myPlay?.also {
-                it.stop()
+                try { it.stop() } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }?.also {
                 it.release()
             }
