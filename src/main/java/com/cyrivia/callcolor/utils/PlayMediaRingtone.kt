@@ -13,6 +13,7 @@ class PlayMediaRingtone {
 
     private lateinit var mediaPlayer: MediaPlayer
     private var initAvailable = false
+    private var stopRequested = false
 
     /**
      * Creates a new instance of MediaPlayer.
@@ -27,17 +28,30 @@ class PlayMediaRingtone {
      * @param pathSound The file path of the sound to be played.
      */
      fun playRingtone(pathSound: String) {
+        stopRequested = false
         // Runs on the IO dispatcher because prepare() blocks while the source is read.
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 mediaPlayer.setDataSource(pathSound)
                 mediaPlayer.prepare()
-                mediaPlayer.start()
-                mediaPlayer.isLooping = true
-                // Set only after start succeeds, so pause, resume and stop do nothing until then.
-                initAvailable = true
+                synchronized(this@PlayMediaRingtone) {
+                    if (stopRequested) {
+                        mediaPlayer.release()
+                    } else {
+                        mediaPlayer.start()
+                        mediaPlayer.isLooping = true
+                        // Set only after start succeeds, so pause and resume do nothing until then;
+                        // a stop requested before then is applied above.
+                        initAvailable = true
+                    }
+                }
             }catch (e: Exception){
                 e.printStackTrace()
+                synchronized(this@PlayMediaRingtone) {
+                    if (this@PlayMediaRingtone::mediaPlayer.isInitialized && !initAvailable) {
+                        mediaPlayer.release()
+                    }
+                }
             }
         }
 
@@ -69,15 +83,18 @@ class PlayMediaRingtone {
      * Stops the currently playing ringtone and releases associated resources.
      */
      fun stopRingtone() {
-         if (initAvailable){
-             try {
-                 mediaPlayer.stop()
-                 // A released player cannot be reused; call init() again before the next
-                 // playRingtone().
-                 mediaPlayer.release()
-                 initAvailable = false
-             }catch (e: Exception){
-                 e.printStackTrace()
+         synchronized(this) {
+             stopRequested = true
+             if (initAvailable){
+                 try {
+                     mediaPlayer.stop()
+                     // A released player cannot be reused; call init() again before the next
+                     // playRingtone().
+                     mediaPlayer.release()
+                     initAvailable = false
+                 }catch (e: Exception){
+                     e.printStackTrace()
+                 }
              }
          }
     }
