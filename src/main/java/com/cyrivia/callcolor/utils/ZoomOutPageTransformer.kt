@@ -28,7 +28,7 @@ class ZoomOutPageTransformer : ViewPager2.PageTransformer {
             view.translationX = if (position < 0.0f) {
                 horzMargin - vertMargin / 2
             } else {
-                horzMargin + vertMargin / 2
+                -horzMargin + vertMargin / 2
             }
             view.scaleX = scaleFactor
             view.scaleY = scaleFactor
