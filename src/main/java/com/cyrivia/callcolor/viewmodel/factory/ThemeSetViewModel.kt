@@ -35,7 +35,9 @@ class ThemeSetViewModel(application: Application) : AndroidViewModel(application
 
     private fun fetchThemeSets() {
         // setValue must run on the main thread, so init, addThemeSet and removeThemeSet must all
-        // be called there. Loading is posted before any result arrives.
+        // be called there. A load still running is dropped, and loading is posted before any
+        // result arrives.
+        compositeDisposable.clear()
         _themeSets.value = DataEvent.loading(null)
         // Results come back on the main thread for the same reason. A null error message becomes
         // the text "null".
