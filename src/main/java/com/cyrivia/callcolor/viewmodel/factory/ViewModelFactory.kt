@@ -20,14 +20,13 @@ class ViewModelFactory(private val modelKey: String, private val viewModel: View
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        if (modelClass.isAssignableFrom(modelClass)) {
+        if (modelClass.isAssignableFrom((getViewModel(modelKey) ?: viewModel).javaClass)) {
             // The first ViewModel stored under a key wins. Later factories using the same key have
             // their viewModel ignored.
             if (!hashMapViewModel.containsKey(modelKey)) {
                 addViewModel(modelKey, viewModel)
             }
-            // Unchecked cast: a stored ViewModel that is not a T fails only where the caller uses
-            // it.
+            // Unchecked cast: the stored ViewModel was checked above to be a T.
             return getViewModel(modelKey) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class")
