@@ -34,12 +34,12 @@ fun Context.adjustFlashlight(isTurnOn: Boolean = true) {
     if (!isHasFlashLight()) return
     try {
         val cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        // Only the first camera is tried. If the list is empty, the exception is caught below.
-        val id = cameraManager.cameraIdList[0]
-        val isFlashAvailable =
-            cameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
-        Log.d("5555555666666666", "$id   $isFlashAvailable")
-        if (isFlashAvailable == true) cameraManager.setTorchMode(id, isTurnOn)
+        // The first camera that has a flash unit is used; with none, nothing happens.
+        val id = cameraManager.cameraIdList.firstOrNull {
+            cameraManager.getCameraCharacteristics(it).get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true
+        }
+        Log.d("5555555666666666", "$id")
+        if (id != null) cameraManager.setTorchMode(id, isTurnOn)
     } catch (e: CameraAccessException) {
         e.printStackTrace()
     } catch (e: Exception) {
