@@ -99,6 +99,9 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
                 return@setOnClickListener
             }
             requestDefaultPhoneCallAppPermission(requestDefaultPhoneCallAppPermissionLauncher)
+            // The click toggled the switch; where no role request could be launched, no result
+            // resets it, so it shows the real state now.
+            binding.swCallScreen.isChecked = isDefaultPhoneCallApp()
         }
 
         // Permission Phone And Contact Storage
