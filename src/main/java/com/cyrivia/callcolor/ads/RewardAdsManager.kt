@@ -130,7 +130,9 @@ object RewardAdsManager {
                     "show  " + (mRewardedAd != null) + "  " + isTimeReadyShowReward()
                 )
                 if (mRewardedAd != null && isTimeReadyShowReward()) {
-                    mRewardedAd?.setOnPaidEventListener { adValue ->
+                    val ad = mRewardedAd
+                    mRewardedAd = null
+                    ad?.setOnPaidEventListener { adValue ->
                         Utils.setTrackAdRevenueByAdjust(adValue.valueMicros, adValue.currencyCode)
                         Utils.setTrackPaidAdEvent(activity, adValue, "reward")
                     }
@@ -139,10 +141,10 @@ object RewardAdsManager {
                     // The listener first gets onWaitRewardAds, and the ad is shown one second
                     // later.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        mRewardedAd?.show(
+                        ad?.show(
                             activity, this@RewardAdsManager.mOnUserEarnedRewardListener!!
                         )
-                        mRewardedAd?.setFullScreenContentCallback(object :
+                        ad?.setFullScreenContentCallback(object :
                             FullScreenContentCallback() {
                             override fun onAdClicked() {
                                 super.onAdClicked()
@@ -180,7 +182,6 @@ object RewardAdsManager {
                     adsListener.onShowFailedOrLoadFailed()
                 } else {
                     adsListener.onShowFailedOrLoadFailed()
-                    mWaitLoading = true
                 }
             }
         } else {
