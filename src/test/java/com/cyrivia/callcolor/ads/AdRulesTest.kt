@@ -106,6 +106,24 @@ class AdRulesTest {
     }
 
     @Test
+    fun twoRequestsWithinTheShowDelayShowOneAdAndBothCallersGoOn() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        AdsManager.loadAds(activity)
+        idle()
+        val second = mutableListOf<String>()
+        events.clear()
+        AdsManager.showAdsIfConditionOk(activity, listener)
+        AdsManager.showAdsIfConditionOk(activity, object : AdsListener {
+            override fun onAdDismissed() { second += "dismissed" }
+            override fun onWaitAds() {}
+            override fun onAdShowedSuccessfully() { second += "showed" }
+        })
+        idle()
+        assertEquals(listOf("wait", "showed", "dismissed"), events)
+        assertEquals(listOf("dismissed"), second)
+    }
+
+    @Test
     fun returningToTheAppOpensWelcomeBackOnlyWithAnAppOpenAdReadyAndTheGapPassed() {
         val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
         serverValues("distance_time_show_same_ads=30\n")
