@@ -82,6 +82,16 @@ class MyDesignFragmentTest {
         assertTrue(startedScreens(home).contains(ActivitySample::class.java.name))
     }
 
+    @Test
+    fun aDesignSavedWhileTheTabIsShownJoinsTheList() {
+        val (home, mine) = openMyDesigns()
+        TestHost.idleUntil { mine.binding.rvMyDesign.visibility == View.GONE }
+
+        home.getThemeSetViewModel.addThemeSet(ThemeSet(avatarPath = "a1", backgroundPath = "b1", buttonAcceptPath = "c1", buttonDeclinePath = "d1"))
+        TestHost.idleUntil { mine.binding.rvMyDesign.adapter!!.itemCount == 1 }
+        assertEquals(View.VISIBLE, mine.binding.rvMyDesign.visibility)
+    }
+
     private val started = mutableListOf<Intent>()
 
     private fun startedScreens(home: HomeActivity): List<String?> {
