@@ -73,6 +73,17 @@ class SettingsActivityTest {
     }
 
     @Test
+    fun flashLeftOnAfterCameraPermissionWentAwayShowsOffAndOneTapAsksForIt() {
+        Settings.isSetFlash = true
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertFalse(activity.binding.switchCallerFlash.isChecked)
+
+        activity.binding.switchCallerFlash.performClick()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        Settings.isSetFlash = false // the stored settings outlive this test's application
+    }
+
+    @Test
     fun ratingIsRememberedAndOnlySettingsShowsItAgain() {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertFalse(FirstOpenSharePre.openedRating)
