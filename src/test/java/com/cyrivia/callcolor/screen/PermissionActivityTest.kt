@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.cyrivia.callcolor.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,15 @@ class PermissionActivityTest {
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null)
 
         assertTrue(callScreen.isChecked)
+    }
+
+    @Test
+    fun withNoDialerRoleToAskForTheCallScreenSwitchStaysOff() {
+        val screen = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        val callScreen = screen.requireViewById<SwitchCompat>(R.id.swCallScreen)
+
+        callScreen.performClick()
+        assertNull(shadowOf(screen).nextStartedActivityForResult)
+        assertFalse(callScreen.isChecked)
     }
 }
