@@ -51,4 +51,26 @@ class FlashVibrateTest {
         assertFalse(shadowOf(cameraManager).getTorchMode("0"))
         assertFalse(shadowOf(vibrator).isVibrating)
     }
+
+    @Test
+    fun ringingFlashesSosOnTheCameraThatHasAFlash() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val cameraManager = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val withFlash = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(withFlash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        shadowOf(cameraManager).addCamera("1", withFlash)
+        Settings.isSetFlash = true
+
+        TelecomTestCall.addTo(TelecomTestCall.service(), TelecomTestCall("5551234", Call.STATE_RINGING).call)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(cameraManager).getTorchMode("1"))
+        // Three 200 ms dots, a 600 ms gap from 1 s, then the first 600 ms dash from 1.6 s.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        assertFalse(shadowOf(cameraManager).getTorchMode("1"))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertTrue(shadowOf(cameraManager).getTorchMode("1"))
+    }
 }
