@@ -12,6 +12,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.cyrivia.callcolor.utils.Constants
 
 /**
  * Durations in ms. Step i turns the torch on for even i and off for odd i, then waits sosPattern[i].
@@ -66,7 +67,7 @@ fun AppCompatActivity.requestCameraPermission() {
     ActivityCompat.requestPermissions(
         this,
         arrayOf(Manifest.permission.CAMERA),
-        10002
+        Constants.CAMERA_REQUEST_CODE
     )
 }
 

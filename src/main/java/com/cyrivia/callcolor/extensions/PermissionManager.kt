@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.cyrivia.callcolor.utils.Constants
 import com.simplemobiletools.commons.extensions.showErrorToast
 import com.simplemobiletools.commons.helpers.isQPlus
 
@@ -139,14 +140,14 @@ fun AppCompatActivity.requestPhoneContactStoragePermission() {
         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    ActivityCompat.requestPermissions(this, permissions.toTypedArray(), 10044)
+    ActivityCompat.requestPermissions(this, permissions.toTypedArray(), Constants.CONTACT_CAMERA_STORAGE_PERMISSION_REQUEST_CODE)
 }
 
 fun AppCompatActivity.requestPostNotificationPermission() {
     // Below API 33 nothing is requested. Results use code 10045.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
     val permissions = arrayListOf(Manifest.permission.POST_NOTIFICATIONS)
-    ActivityCompat.requestPermissions(this, permissions.toTypedArray(), 10045)
+    ActivityCompat.requestPermissions(this, permissions.toTypedArray(), Constants.POST_NOTIFICATION_PERMISSION_REQUEST_CODE)
 }
 
 /**

@@ -16,6 +16,7 @@ import com.cyrivia.callcolor.extensions.isSystemCanWrite
 import com.cyrivia.callcolor.extensions.loadNativeMediumAds
 import com.cyrivia.callcolor.extensions.requestDefaultPhoneCallAppPermission
 import com.cyrivia.callcolor.extensions.requestPhoneContactStoragePermission
+import com.cyrivia.callcolor.utils.Constants
 
 /**
  * Each switch mirrors the real permission state. Users cannot toggle a switch directly, only
@@ -140,7 +141,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
         when (requestCode) {
             // The switch is set from a fresh permission check, not from grantResults. Other
             // request codes change nothing.
-            10044 -> {
+            Constants.CONTACT_CAMERA_STORAGE_PERMISSION_REQUEST_CODE -> {
                 binding.swPhoneContactStorage.isChecked = isPermissionPhoneContactStorageGranted()
                 checkAllPermissionGranted()
             }

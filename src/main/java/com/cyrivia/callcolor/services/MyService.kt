@@ -103,7 +103,7 @@ class MyService : InCallService() {
             }
         }
 
-        if (call.state == 2){
+        if (call.state == Call.STATE_RINGING){
             playPlashAndVibrate()
             val intent = Intent(this, CallFullScreenActivity2::class.java)
             Log.d("11111111111111", "MyService onCallAdded: ")

@@ -14,6 +14,7 @@ import com.cyrivia.callcolor.data.ThemeData
 import com.cyrivia.callcolor.databinding.ActivityChooseAvatarBinding
 import com.cyrivia.callcolor.extensions.loadNativeMediumAds
 import com.cyrivia.callcolor.models.AvatarItem
+import com.cyrivia.callcolor.utils.Constants
 import com.cyrivia.callcolor.utils.PathUtil
 import com.cyrivia.callcolor.utils.Utils
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ class ActivityChooseAvatar :  BaseActivity<ActivityChooseAvatarBinding>(Activity
 
     override fun initData() {
         // 1002 and 1111 are the request codes used by the custom screens
-        isFromCustomActivity = intent.getIntExtra("REQUEST_CODE", -1) == 1002 || intent.getIntExtra("REQUEST_CODE", -1) == 1111
+        isFromCustomActivity = intent.getIntExtra("REQUEST_CODE", -1) == Constants.REQUEST_CODE_GALLERY_AVATAR || intent.getIntExtra("REQUEST_CODE", -1) == Constants.REQUEST_CODE_GALLERY_AVATAR_SEE_MORE
         isFromSeeMore = intent.getBooleanExtra("fromseemore", false)
     }
 

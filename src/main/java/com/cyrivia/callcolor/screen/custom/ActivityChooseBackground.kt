@@ -36,7 +36,7 @@ class ActivityChooseBackground : BaseActivity<ActivityChooseBackgroundBinding>(A
         val requestCode = intent.getIntExtra("REQUEST_CODE", -1)
         // Only request codes 1000 and 1001 set this flag. Any other value, including the default
         // -1, leaves it false, and a picked gallery image is then dropped instead of returned.
-        isFromCustomActivity = (requestCode == 1001 || requestCode == 1000)
+        isFromCustomActivity = (requestCode == Constants.REQUEST_CODE_GALLERY_BACKGROUND || requestCode == Constants.REQUEST_CODE_GALLERY_BACKGROUND_SEE_MORE)
         isFromSeeMore = intent.getBooleanExtra("fromseemore", false)
     }
 

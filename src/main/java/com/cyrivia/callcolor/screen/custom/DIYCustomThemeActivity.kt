@@ -25,6 +25,7 @@ import com.cyrivia.callcolor.extensions.getPremiumIntent
 import com.cyrivia.callcolor.extensions.setImageColorTint
 import com.cyrivia.callcolor.models.AvatarItem
 import com.cyrivia.callcolor.screen.success.CustomDIYThemeSuccessActivity
+import com.cyrivia.callcolor.utils.Constants
 import com.cyrivia.callcolor.utils.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +62,7 @@ class DIYCustomThemeActivity :
                 val data = result.data
                 // 1001: background picker, 1002: avatar picker
                 when (myRequestCode) {
-                    1001 -> {
+                    Constants.REQUEST_CODE_GALLERY_BACKGROUND -> {
                         // A missing extra leaves the previous background in place.
                         data?.getStringExtra("BACKGROUND")?.let {
                             linkBackGround = it
@@ -69,7 +70,7 @@ class DIYCustomThemeActivity :
                         }
                     }
 
-                    1002 -> {
+                    Constants.REQUEST_CODE_GALLERY_AVATAR -> {
                         // A missing extra leaves the previous avatar in place.
                         data?.getStringExtra("AVATAR")?.let {
                             linkAvatar = it
@@ -117,13 +118,13 @@ class DIYCustomThemeActivity :
     override fun handleEvents() {
         binding.ivAvatar.setOnClickListener {
             val intent = Intent(this, ActivityChooseAvatar::class.java)
-            myRequestCode = 1002
+            myRequestCode = Constants.REQUEST_CODE_GALLERY_AVATAR
             gotoNextScreen(intent)
         }
 
         binding.ivCamera.setOnClickListener {
             val intent = Intent(this, ActivityChooseAvatar::class.java)
-            myRequestCode = 1002
+            myRequestCode = Constants.REQUEST_CODE_GALLERY_AVATAR
             gotoNextScreen(intent)
         }
 
@@ -222,7 +223,7 @@ class DIYCustomThemeActivity :
 
     private fun goToCustomWallpaper() {
         val intent = Intent(this, ActivityChooseBackground::class.java)
-        myRequestCode = 1001
+        myRequestCode = Constants.REQUEST_CODE_GALLERY_BACKGROUND
         gotoNextScreen(intent)
     }
 

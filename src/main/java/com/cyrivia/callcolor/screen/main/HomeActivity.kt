@@ -360,8 +360,8 @@ class HomeActivity :
 
     fun gotoViewAllBackground() {
         val intent = Intent(this, ActivityChooseBackground::class.java)
-        intent.putExtra("REQUEST_CODE", 1000)
-        startActivityForResult(intent, 1000)
+        intent.putExtra("REQUEST_CODE", Constants.REQUEST_CODE_GALLERY_BACKGROUND_SEE_MORE)
+        startActivityForResult(intent, Constants.REQUEST_CODE_GALLERY_BACKGROUND_SEE_MORE)
     }
 
     fun checkPermissionDefaultCallApp() {
@@ -423,13 +423,13 @@ class HomeActivity :
         if (resultCode == Activity.RESULT_OK && data != null) {
             val imagePath =
                 when (requestCode) {
-                    1000 -> {
+                    Constants.REQUEST_CODE_GALLERY_BACKGROUND_SEE_MORE -> {
                         // toString() never yields null, so for codes 1000 and 1111 the data.data
                         // fallback below is never reached.
                         data.getStringExtra("BACKGROUND").toString()
                     }
 
-                    1111 -> {
+                    Constants.REQUEST_CODE_GALLERY_AVATAR_SEE_MORE -> {
                         data.getStringExtra("AVATAR").toString()
                     }
 
@@ -449,7 +449,7 @@ class HomeActivity :
             // passes it as a background.
             val typeCustom =
                 when (requestCode) {
-                    1002, 1111 -> "AVATAR"
+                    Constants.REQUEST_CODE_GALLERY_AVATAR, Constants.REQUEST_CODE_GALLERY_AVATAR_SEE_MORE -> "AVATAR"
                     else -> "BACKGROUND"
                 }
             isOtherActivityBackToHome = true

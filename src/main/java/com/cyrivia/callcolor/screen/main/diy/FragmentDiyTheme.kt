@@ -18,6 +18,7 @@ import com.cyrivia.callcolor.models.AvatarItem
 import com.cyrivia.callcolor.models.BackgroundItem
 import com.cyrivia.callcolor.screen.custom.DIYCustomThemeActivity
 import com.cyrivia.callcolor.screen.main.HomeActivity
+import com.cyrivia.callcolor.utils.Constants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -131,7 +132,7 @@ class FragmentDiyTheme : BaseFragment<FragmentDiyThemeBinding>(FragmentDiyThemeB
      */
     override fun onAddAvatarClick() {
         // Request code for picking an avatar image
-        getHomeActivity().pickImage(1002)
+        getHomeActivity().pickImage(Constants.REQUEST_CODE_GALLERY_AVATAR)
     }
 
     override fun onItemBackgroundClick(position: Int, linkBackground: String) {
@@ -142,7 +143,7 @@ class FragmentDiyTheme : BaseFragment<FragmentDiyThemeBinding>(FragmentDiyThemeB
 
     override fun onAddBackgroundClick() {
         // Request code for picking a background image
-        getHomeActivity().pickImage(1001)
+        getHomeActivity().pickImage(Constants.REQUEST_CODE_GALLERY_BACKGROUND)
     }
 
 }
