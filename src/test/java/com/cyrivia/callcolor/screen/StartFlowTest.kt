@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** J1-J4: launch, no-internet retry, language, onboarding — from the launcher as the app runs. */
+/** Launch, no-internet retry, language, onboarding — from the launcher as the app runs. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()

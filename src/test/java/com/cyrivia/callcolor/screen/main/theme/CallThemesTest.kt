@@ -57,7 +57,7 @@ import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
 
-/** J5, J6, J7, J13: browse, preview, apply a call theme from the home screen, and preview the applied set. */
+/** Browse, preview, apply a call theme from the home screen, and preview the applied set. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class CallThemesTest {
