@@ -360,7 +360,7 @@ object AdsManager {
      * used.
      */
     fun getDistanceTimeShowAds(isInterAds: Boolean): Int {
-        return if ((isInterAds && adsType == 1) || (!isInterAds && adsType == 0)) Constants.INSTANCE_TIME_SHOW_ADS.toInt()
+        return if ((isInterAds && adsType == 1) || (!isInterAds && adsType == 0)) Constants.DISTANCE_TIME_SHOW_SAME_ADS.toInt()
         else Constants.DISTANCE_TIME_SHOW_OTHER_ADS.toInt()
     }
 }

@@ -37,9 +37,7 @@ object RemoteConfigManager {
     private fun loadDataRemoteConfig(mFirebaseRemoteConfig: FirebaseRemoteConfig, onComplete: () -> Unit) {
         AdsManager.isShowSplashAds =
             mFirebaseRemoteConfig.getBoolean("is_show_splash_ads")
-        // The key "distance_time_show_same_ads" is stored in INSTANCE_TIME_SHOW_ADS. Renaming either
-        // side must keep this key string unchanged.
-        Constants.INSTANCE_TIME_SHOW_ADS =
+        Constants.DISTANCE_TIME_SHOW_SAME_ADS =
             mFirebaseRemoteConfig.getLong("distance_time_show_same_ads")
         Constants.DISTANCE_TIME_SHOW_OTHER_ADS =
             mFirebaseRemoteConfig.getLong("distance_time_show_other_ads")

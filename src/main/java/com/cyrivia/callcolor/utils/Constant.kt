@@ -89,7 +89,7 @@ object Constant {
 
     // Request permission
     const val CONTACT_CAMERA_STORAGE_PERMISSION_REQUEST_CODE = 10044
-    var INSTANCE_TIME_SHOW_ADS: Long = 5L
+    var DISTANCE_TIME_SHOW_SAME_ADS: Long = 5L
     var DISTANCE_TIME_SHOW_OTHER_ADS: Long = 5L
     var DISTANCE_MENU_ADS: Long = 45L
 

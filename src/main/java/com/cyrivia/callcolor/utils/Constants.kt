@@ -108,7 +108,7 @@ object Constants {
 
     var is_show_choose_category_screen: Boolean = false
 
-    var INSTANCE_TIME_SHOW_ADS = 5L
+    var DISTANCE_TIME_SHOW_SAME_ADS = 5L
 
     var DISTANCE_TIME_SHOW_OTHER_ADS = 5L
 

@@ -76,7 +76,7 @@ class AdRulesTest {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         AdsManager.ruleInter = 1
         AdsManager.adsType = 1
-        Constants.INSTANCE_TIME_SHOW_ADS = 30
+        Constants.DISTANCE_TIME_SHOW_SAME_ADS = 30
         AdsManager.currentInterAdClickEventCount = 0
         AdsManager.loadAds(activity)
         idle()

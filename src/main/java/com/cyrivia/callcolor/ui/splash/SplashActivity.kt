@@ -248,9 +248,7 @@ class SplashActivity : AppCompatActivity(), AdsListener, NetworkChangeReceiver.N
         AdsManager.isShowSplashAds =
             mFirebaseRemoteConfig.getBoolean("is_show_splash_ads")
 
-        // The key names do not match the field names here; distance_time_show_same_ads goes into
-        // INSTANCE_TIME_SHOW_ADS.
-        Constant.INSTANCE_TIME_SHOW_ADS = mFirebaseRemoteConfig.getLong("distance_time_show_same_ads")
+        Constant.DISTANCE_TIME_SHOW_SAME_ADS = mFirebaseRemoteConfig.getLong("distance_time_show_same_ads")
         Constant.DISTANCE_TIME_SHOW_OTHER_ADS =
             mFirebaseRemoteConfig.getLong("distance_time_show_other_ads")
 
