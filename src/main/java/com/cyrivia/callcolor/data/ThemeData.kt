@@ -53,7 +53,7 @@ object ThemeData {
     fun loadTheme(context: Context) {
         val callThemeDao = CallThemeDatabase.getInstance(context).callThemeDao()
         if (versionOfThemeData != SharePref.currentVersionOfThemeData) {
-            val callThemes = fetch { RetrofitClient.getInstance().getQuestions().execute().body() }
+            val callThemes = fetch { RetrofitClient.getInstance().getCallThemes().execute().body() }
                 ?: readRaw(context, R.raw.calltheme, Array<CallTheme>::class.java)
             callThemeDao.deleteAll()
             callThemeDao.insertAll(callThemes.toList())

@@ -9,5 +9,5 @@ interface ApiService {
      * The leading slash resolves from the host root, discarding any path in the base URL.
      */
     @GET("/app/calltheme/calltheme.json")
-    fun getQuestions(): Call<Array<CallTheme>>
+    fun getCallThemes(): Call<Array<CallTheme>>
 }

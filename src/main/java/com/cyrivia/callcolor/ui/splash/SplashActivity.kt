@@ -381,7 +381,7 @@ class SplashActivity : AppCompatActivity(), AdsListener, NetworkChangeReceiver.N
                 callThemeDao.deleteAll()
             }
             Log.d("=====555555555555555", ": loadThemeeeeeeeeeee")
-            RetrofitClient.getInstance().getQuestions().enqueue(object :
+            RetrofitClient.getInstance().getCallThemes().enqueue(object :
                 Callback<Array<CallTheme>> {
                 override fun onResponse(
                     call: Call<Array<CallTheme>>,
