@@ -21,7 +21,7 @@ val mySharePreference: MySharePreference
 /**
  * Vibration and flash are each gated by their own setting.
  */
-fun MyService.playPlashAndVibrate() {
+fun MyService.playFlashAndVibrate() {
     if (Settings.isSetVibrate) {
         val vibrator = getVibrator()
 

@@ -16,7 +16,7 @@ import com.cyrivia.callcolor.extensions.NoCall
 import com.cyrivia.callcolor.extensions.cancelFlashAndVibrate
 import com.cyrivia.callcolor.extensions.config
 import com.cyrivia.callcolor.extensions.isOutgoing
-import com.cyrivia.callcolor.extensions.playPlashAndVibrate
+import com.cyrivia.callcolor.extensions.playFlashAndVibrate
 import com.cyrivia.callcolor.extensions.powerManager
 import com.cyrivia.callcolor.screen.call_screen.activity.CallFullScreenActivity2
 
@@ -46,7 +46,7 @@ class MyService : InCallService() {
 
            if(state == Call.STATE_RINGING){
                 Log.d("11111111111111", " MyService STATE_RINGING: ")
-                playPlashAndVibrate()
+                playFlashAndVibrate()
             } else {
                 cancelFlashAndVibrate()
             }
@@ -104,7 +104,7 @@ class MyService : InCallService() {
         }
 
         if (call.state == Call.STATE_RINGING){
-            playPlashAndVibrate()
+            playFlashAndVibrate()
             val intent = Intent(this, CallFullScreenActivity2::class.java)
             Log.d("11111111111111", "MyService onCallAdded: ")
             // CLEAR_TASK together with NEW_TASK clears any existing task of the activity before it
