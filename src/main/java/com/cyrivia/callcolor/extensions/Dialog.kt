@@ -26,11 +26,11 @@ fun <B : ViewBinding> Context.createBaseDialogBinding(bindingFactory: (LayoutInf
 }
 
 fun Context.onCreateBottomDialog(
-    mLayoutRes: View,
+    contentView: View,
     isCanceledOnTouchOutside: Boolean = true
 ): Dialog {
     val dialog = Dialog(this)
-    dialog.setContentView(mLayoutRes)
+    dialog.setContentView(contentView)
     dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
     // The back button follows the same flag, so a dialog that ignores outside touches cannot be
     // cancelled at all.
@@ -45,13 +45,13 @@ fun Context.onCreateBottomDialog(
 }
 
 fun Context.onCreateDialog(
-    mLayoutRes: View,
+    contentView: View,
     isCanceledOnTouchOutside: Boolean = true,
     isFullScreen: Boolean = false,
     isSetHorizontalMargin: Boolean = true
 ): Dialog {
     val dialog = Dialog(this)
-    dialog.setContentView(mLayoutRes)
+    dialog.setContentView(contentView)
     dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
     dialog.setCancelable(isCanceledOnTouchOutside)
     dialog.window?.let { window ->
@@ -66,7 +66,7 @@ fun Context.onCreateDialog(
                     resources.getDimension(R.dimen.dialog_margin).toInt()
                 // The window spans the full width, so these margins on the content view are what
                 // inset the dialog from the screen edges.
-                mLayoutRes.setMarginLayoutParam(left = dialogMargin, right = dialogMargin)
+                contentView.setMarginLayoutParam(left = dialogMargin, right = dialogMargin)
             }
             window.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
