@@ -352,11 +352,8 @@ class MediaPlayerHelper(
 
     private fun cacheName(name: String) = "audio_${name}.mp3"
 
-    /**
-     * Takes the cache name key, not a URL, despite the parameter name.
-     */
-    fun getCachedFile(mediaUrl: String): File {
-        return File(context.cacheDir, cacheName(mediaUrl))
+    fun getCachedFile(name: String): File {
+        return File(context.cacheDir, cacheName(name))
     }
 
     private fun downloadAndCacheFile(link: String, name :String, onResult: (File?) -> Unit) {
