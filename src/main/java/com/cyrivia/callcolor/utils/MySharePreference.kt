@@ -32,10 +32,10 @@ class MySharePreference {
     }
 
     /**
-     * Returns i when the key is absent.
+     * Returns defaultValue when the key is absent.
      */
-    fun getValueInt(key: String, i: Int): Int {
-        return mSharedPreferences.getInt(key, i)
+    fun getValueInt(key: String, defaultValue: Int): Int {
+        return mSharedPreferences.getInt(key, defaultValue)
     }
 
     fun setValueBoolean(key: String, value: Boolean) {
@@ -43,8 +43,8 @@ class MySharePreference {
         mEditor.apply()
     }
 
-    fun getValueBoolean(key: String, `is` : Boolean = false): Boolean {
-        return mSharedPreferences.getBoolean(key, `is`)
+    fun getValueBoolean(key: String, defaultValue: Boolean = false): Boolean {
+        return mSharedPreferences.getBoolean(key, defaultValue)
     }
 
     fun setValueLong(key: String, value: Long) {
@@ -52,8 +52,8 @@ class MySharePreference {
         mEditor.apply()
     }
 
-    fun getValueLong(key: String, i: Long): Long {
-        return mSharedPreferences.getLong(key, i)
+    fun getValueLong(key: String, defaultValue: Long): Long {
+        return mSharedPreferences.getLong(key, defaultValue)
     }
 
     fun putListString(key: String?, stringList: List<String>) {
