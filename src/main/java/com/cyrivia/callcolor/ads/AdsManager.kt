@@ -84,7 +84,7 @@ object AdsManager {
     var lastTimeShowAds: Long = 0
     var mCurrentNumberOfClickButton: Int = 0
 
-    var adsType = 0
+    var adsType = Constants.TYPE_ADS_OPEN
     var mIsNotDismissSplashAds = true
 
     var distanceTimeShowSameAds = 2
@@ -153,7 +153,7 @@ object AdsManager {
                                     override fun onAdDismissedFullScreenContent() {
                                         mAdsListener?.onAdDismissed()
                                         lastTimeShowAds = System.currentTimeMillis() / 1000
-                                        adsType = 1
+                                        adsType = Constants.TYPE_ADS_INTER
                                         mInterstitialAd = null
                                         isReadyShowOpenAds = true
                                         // mActivity is only set by showSplashAds, which is the
@@ -268,7 +268,7 @@ object AdsManager {
                         override fun onAdDismissedFullScreenContent() {
                             adsListener.onAdDismissed()
                             lastTimeShowAds = System.currentTimeMillis() / 1000
-                            adsType = 1
+                            adsType = Constants.TYPE_ADS_INTER
                             isReadyShowOpenAds = true
                             mInterstitialAd = null
                             // Only this path clears the on-show flag. The splash and onAdLoaded
@@ -316,7 +316,7 @@ object AdsManager {
                             Log.d("1111122221", "onAdDismissedFullScreenContent")
                             mAdsListener?.onAdDismissed()
                             lastTimeShowAds = System.currentTimeMillis() / 1000
-                            adsType = 1
+                            adsType = Constants.TYPE_ADS_INTER
                             isReadyShowOpenAds = true
                             mInterstitialAd = null
                             loadAds(activity)
@@ -355,12 +355,12 @@ object AdsManager {
     }
 
     /**
-     * adsType is the kind of the last ad shown (interstitial dismissal sets it to 1). The
+     * adsType is the kind of the last ad shown (interstitial dismissal sets TYPE_ADS_INTER). The
      * same-kind gap applies when the requested kind matches it; otherwise the other-kind gap is
      * used.
      */
     fun getDistanceTimeShowAds(isInterAds: Boolean): Int {
-        return if ((isInterAds && adsType == 1) || (!isInterAds && adsType == 0)) Constants.DISTANCE_TIME_SHOW_SAME_ADS.toInt()
+        return if ((isInterAds && adsType == Constants.TYPE_ADS_INTER) || (!isInterAds && adsType == Constants.TYPE_ADS_OPEN)) Constants.DISTANCE_TIME_SHOW_SAME_ADS.toInt()
         else Constants.DISTANCE_TIME_SHOW_OTHER_ADS.toInt()
     }
 }

@@ -25,6 +25,7 @@ import com.cyrivia.callcolor.R;
 import com.cyrivia.callcolor.screen.call_screen.activity.CallFullScreenActivity2;
 import com.cyrivia.callcolor.screen.splash.SplashActivity;
 import com.cyrivia.callcolor.share_preference.FirstOpenSharePre;
+import com.cyrivia.callcolor.utils.Constants;
 import com.cyrivia.callcolor.utils.Utils;
 
 /**
@@ -136,7 +137,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     // This must precede fetchAd(), because fetchAd() returns early while an ad is
                     // still held.
                     appOpenAd = null;
-                    AdsManager.INSTANCE.setAdsType(0);
+                    AdsManager.INSTANCE.setAdsType(Constants.TYPE_ADS_OPEN);
                     // The timestamp is stored in seconds, not milliseconds.
                     AdsManager.INSTANCE.setLastTimeShowAds(System.currentTimeMillis() / 1000);
                     fetchAd();
