@@ -58,8 +58,7 @@ class OurAvatarAdapter(
         holder.itemView.apply {
             // The add layout is not looked up for ivAvatar, so position 0 needs no image binding.
             if (position != 0) {
-                val intValue: Int? = (mListAvatar[position])
-                findViewById<ImageView>(R.id.ivAvatar).setImageResource(intValue!!)
+                findViewById<ImageView>(R.id.ivAvatar).setImageResource(mListAvatar[position])
             }
             // Clicks report the position captured at bind time. The listener tells the add tile
             // from an avatar by position 0.

@@ -193,7 +193,6 @@ object RewardAdsManager {
         val currentTime = System.currentTimeMillis() / 1000
         // Seconds on both sides: last show at 1000, now 1030, distance 30 gives 30 >= 30, so
         // ready; at 1029 it is not.
-        val isTimeReward = currentTime - mLastTimeShowReward >= AdsManager.distanceTimeShowRewardAds
-        return isTimeReward
+        return currentTime - mLastTimeShowReward >= AdsManager.distanceTimeShowRewardAds
     }
 }

@@ -46,7 +46,7 @@ abstract class SetCallThemeSuccessActivity :
         // set ringtone
         with(themeSet.ringtonePath) {
             if (!this.isNullOrEmpty()) {
-                val musicPathString = this.toString()
+                val musicPathString = this
                 playRingtone(musicPathString)
                 // The system ringtone is changed only when the app may write system settings;
                 // otherwise the ringtone is just played here.
@@ -75,11 +75,10 @@ abstract class SetCallThemeSuccessActivity :
 
         // set video theme
         with(themeSet.videoPath) {
-            // The video is attempted only for a non-empty path, and the non-null assertion below
-            // relies on this check.
+            // The video is attempted only for a non-empty path.
             if (!this.isNullOrEmpty()) {
                 binding.layoutCallTheme.layoutCallTheme.videoTheme.loadVideoView(
-                    this!!,
+                    this,
                     this@SetCallThemeSuccessActivity,
                     onIdle = {
                     },
