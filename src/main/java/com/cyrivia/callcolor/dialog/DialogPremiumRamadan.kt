@@ -56,15 +56,13 @@ class DialogPremiumRamadan(
         timer = object : CountDownTimer(45000L, 1000) {
             @SuppressLint("SetTextI18n", "DefaultLocale")
             override fun onTick(millisUntilFinished: Long) {
-                val mills = millisUntilFinished.toDuration(DurationUnit.MILLISECONDS)
-                val days = mills.inWholeHours
-                val hours: Int = (mills.inWholeMinutes % 60).toInt()
-                val seconds: Int = (mills.inWholeSeconds % 60).toInt()
-                val millis: Int = (mills.inWholeNanoseconds % 1_000_000_000).toInt()
+                val remaining = millisUntilFinished.toDuration(DurationUnit.MILLISECONDS)
+                val minutes: Int = (remaining.inWholeMinutes % 60).toInt()
+                val seconds: Int = (remaining.inWholeSeconds % 60).toInt()
                 // Because the total is under a minute, the minutes text stays "00". For example,
                 // 44500 ms shows "00" and "44".
                 val sSeconds = String.format("%02d", seconds)
-                val sMinutes = String.format("%02d", hours)
+                val sMinutes = String.format("%02d", minutes)
                 setTextTimer(sSeconds, sMinutes)
             }
 
@@ -72,7 +70,7 @@ class DialogPremiumRamadan(
                 dismissDialog()
             }
         }
-        (timer as CountDownTimer).start()
+        timer?.start()
     }
 
     private fun setTextTimer(timeSecond: String, timeMinutes: String) {
