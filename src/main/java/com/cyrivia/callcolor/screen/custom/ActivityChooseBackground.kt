@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cyrivia.callcolor.R
 import com.cyrivia.callcolor.adapter.BackgroundAdapter
+import com.cyrivia.callcolor.adapter.BaseMultiTypeAdapter
 import com.cyrivia.callcolor.base.BaseActivity
 import com.cyrivia.callcolor.callback.ItemBackgroundListener
 import com.cyrivia.callcolor.databinding.ActivityChooseBackgroundBinding
@@ -46,11 +47,11 @@ class ActivityChooseBackground : BaseActivity<ActivityChooseBackgroundBinding>(A
         layoutManager = GridLayoutManager(this, 2)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                // View type 2 takes the full row, all other items take half of it
+                // The ad takes the full row, all other items take half of it
                 return when (backgroundAdapter.getItemViewType(position)) {
-                    0 -> 1
-                    1 -> 1
-                    2 -> 2
+                    BaseMultiTypeAdapter.VIEW_TYPE_NORMAL -> 1
+                    BaseMultiTypeAdapter.VIEW_TYPE_ADD -> 1
+                    BaseMultiTypeAdapter.VIEW_TYPE_ADS -> 2
                     else -> 1
                 }
             }

@@ -157,7 +157,7 @@ class HomeActivity :
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val currentNavHome =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(
                     "SCREEN",
                     NavHome::class.java

@@ -18,9 +18,8 @@ class GradientTextView @JvmOverloads constructor(
         attrs?.let {
             val styledAttributes =
                 context.obtainStyledAttributes(it, R.styleable.GradientTextView, 0, 0)
-            // Index 1 holds the start color, index 0 the end color
-            startColor = styledAttributes.getColor(1, startColor)
-            endColor = styledAttributes.getColor(0, endColor)
+            startColor = styledAttributes.getColor(R.styleable.GradientTextView_startColor, startColor)
+            endColor = styledAttributes.getColor(R.styleable.GradientTextView_endColor, endColor)
             styledAttributes.recycle()
         }
         applyGradient()
