@@ -69,8 +69,8 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (Layou
     private var nextActionWhenUserEarnedReward: (() -> Unit)? = null
     private var permissionGranted: (() -> Unit)? = null
     private var cameraPermissionResult: ((Boolean) -> Unit)? = null
-    private var overlaySettingsResult: ((Boolean) -> Unit)? = null
-    private val overlayHandler = Handler(Looper.getMainLooper())
+    private var writeSettingsResult: ((Boolean) -> Unit)? = null
+    private val writeSettingsHandler = Handler(Looper.getMainLooper())
 
     /** Back from the permission screen: RESULT_OK means every permission is held. */
     private val permissionScreenResult = registerForActivityResult(
@@ -329,22 +329,22 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (Layou
      * the user comes back. With [isBringBack] this screen is brought back (with OVERLAY_SETTING) as
      * soon as the permission is granted.
      */
-    fun requestOverPlaySystemSettings(isBringBack: Boolean = true, onResult: (granted: Boolean) -> Unit) {
+    fun requestWriteSystemSettings(isBringBack: Boolean = true, onResult: (granted: Boolean) -> Unit) {
         if (Settings.System.canWrite(this)) {
             onResult(true)
             return
         }
-        overlaySettingsResult = onResult
+        writeSettingsResult = onResult
         Utils.isOnShow = true
         startActivity(Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:$packageName")))
-        if (isBringBack) overlayHandler.postDelayed(object : Runnable {
+        if (isBringBack) writeSettingsHandler.postDelayed(object : Runnable {
             override fun run() {
                 if (Settings.System.canWrite(this@BaseActivity)) {
                     startActivity(Intent(this@BaseActivity, this@BaseActivity::class.java)
                         .putExtra(Constants.OVERLAY_SETTING, true)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
-                } else if (overlaySettingsResult != null) {
-                    overlayHandler.postDelayed(this, 100)
+                } else if (writeSettingsResult != null) {
+                    writeSettingsHandler.postDelayed(this, 100)
                 }
             }
         }, 100)
@@ -352,8 +352,8 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (Layou
 
     override fun onResume() {
         super.onResume()
-        overlaySettingsResult?.let {
-            overlaySettingsResult = null
+        writeSettingsResult?.let {
+            writeSettingsResult = null
             Utils.isOnShow = false
             it(Settings.System.canWrite(this))
         }
@@ -393,6 +393,6 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (Layou
         super.onDestroy()
         // Pairs with the registration in onCreate; the receiver is registered once per instance.
         networkChangeReceiver?.let { unregisterReceiver(it) }
-        overlayHandler.removeCallbacksAndMessages(null)
+        writeSettingsHandler.removeCallbacksAndMessages(null)
     }
 }

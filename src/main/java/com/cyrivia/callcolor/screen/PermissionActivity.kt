@@ -120,7 +120,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
                 binding.swChangeSystemSettings.isChecked = true
                 return@setOnClickListener
             }
-            requestOverPlaySystemSettings { it ->
+            requestWriteSystemSettings { it ->
                 binding.swChangeSystemSettings.isChecked = it
             }
         }

@@ -76,7 +76,7 @@ class CustomRingToneActivity : BaseActivity<ActivityRingToneBinding>(ActivityRin
             finish()
         }
         binding.ivTick.setOnClickListener {
-            requestOverPlaySystemSettings(true) { granted ->
+            requestWriteSystemSettings(true) { granted ->
                 if (granted) {
                     Toast.makeText(
                         this,
@@ -84,7 +84,7 @@ class CustomRingToneActivity : BaseActivity<ActivityRingToneBinding>(ActivityRin
                         Toast.LENGTH_SHORT
                     ).show()
                     val resultIntent = Intent()
-                    // Settings are written only when the overlay permission is granted. If it is
+                    // Settings are written only when the write-settings permission is granted. If it is
                     // refused, nothing is saved and the screen stays open.
                     Settings.currentRingtoneNameSelect = mLastRingtoneNameSelected
                     Settings.currentRingtoneUrlSelect = mLastUrlRingtoneSelected

@@ -73,7 +73,7 @@ class RingtonesFragment : BaseFragment<ActivityRingToneBinding>(
 
     override fun handleEvents() {
         _binding.btnApply.setOnClickListener {
-            getHomeActivity().requestOverPlaySystemSettings(false) { isGranted ->
+            getHomeActivity().requestWriteSystemSettings(false) { isGranted ->
                 if (isGranted) {
                     Toast.makeText(
                         requireContext(),
@@ -81,7 +81,7 @@ class RingtonesFragment : BaseFragment<ActivityRingToneBinding>(
                         Toast.LENGTH_SHORT
                     )
                         .show()
-                    // The choice is saved only after the overlay permission is granted; if it is
+                    // The choice is saved only after the write-settings permission is granted; if it is
                     // refused, nothing is stored.
                     Settings.currentRingtoneNameSelect= mLastRingtoneNameSelected
                     Settings.currentRingtoneUrlSelect= mLastUrlRingtoneSelected
