@@ -30,14 +30,14 @@ object RewardInterAdsManager {
     fun loadAndShowReward(
         activity: Activity,
         adsListener: AdsRewardListener,
-        mOnUserEarnedRewardListener: OnUserEarnedRewardListener
+        onUserEarnedRewardListener: OnUserEarnedRewardListener
     ) {
         // A previously cached ad is dropped so only the freshly loaded one is shown.
         mRewardInterAd = null
         this.mWaitLoading = true
         mActivity = activity
         mRewardAdsListener = adsListener
-        this.mOnUserEarnedRewardListener = mOnUserEarnedRewardListener
+        mOnUserEarnedRewardListener = onUserEarnedRewardListener
         adsListener.onWaitRewardAds()
         loadRewardAds(activity)
     }

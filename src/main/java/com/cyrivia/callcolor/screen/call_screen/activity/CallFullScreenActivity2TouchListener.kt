@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 class CallFullScreenActivity2TouchListener(
     private val activity: CallFullScreenActivity2,
-    private val flag: Ref.BooleanRef,
+    private val isDragging: Ref.BooleanRef,
     private val minDragX: Ref.FloatRef,
     private val maxDragX: Ref.FloatRef,
     private val initialDraggableX: Ref.FloatRef,
@@ -29,7 +29,7 @@ class CallFullScreenActivity2TouchListener(
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // The result tells Android whether this listener consumed the event.
         return CallFullScreenActivity2.handleRootTouch(
-            activity, flag, minDragX, maxDragX, initialDraggableX,
+            activity, isDragging, minDragX, maxDragX, initialDraggableX,
             initialLeftArrowX, initialRightArrowX,
             initialLeftArrowScaleX, initialLeftArrowScaleY,
             initialRightArrowScaleX, initialRightArrowScaleY,
