@@ -441,27 +441,20 @@ fun View.setZoomPress() {
                 true
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (state) {
                     animation = ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f)
                     animation.duration = 200
                     animation.fillAfter = true
                     view.startAnimation(animation)
-                    // Clears any rotation left from other animations when the press is released.
-                    view.rotation = 0f
-                    // The listener consumes DOWN and UP, so normal click dispatch never runs; the
-                    // click is fired here, and only while the view is enabled.
-                    view.performClick()
-                }
-                true
-            }
-
-            MotionEvent.ACTION_CANCEL -> {
-                if (state) {
-                    animation = ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f)
-                    animation.duration = 200
-                    animation.fillAfter = true
-                    view.startAnimation(animation)
+                    // A cancelled gesture (a parent list took it over) is only released, not clicked.
+                    if (event.action == MotionEvent.ACTION_UP) {
+                        // Clears any rotation left from other animations when the press is released.
+                        view.rotation = 0f
+                        // The listener consumes DOWN and UP, so normal click dispatch never runs; the
+                        // click is fired here, and only while the view is enabled.
+                        view.performClick()
+                    }
                 }
                 true
             }
