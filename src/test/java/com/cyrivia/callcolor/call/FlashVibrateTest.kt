@@ -27,15 +27,23 @@ class FlashVibrateTest {
     @Before
     fun noCalls() = TelecomTestCall.noCalls()
 
-    @Test
-    fun ringingWithFlashAndVibrateOnTurnsTorchAndVibratorOnAndAnsweringTurnsThemOff() {
+    /** A device with a camera and a flash, the camera permission held, and these cameras (id to whether it has a flash unit). */
+    private fun cameras(vararg hasFlash: Pair<String, Boolean>): CameraManager {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val cameraManager = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-        shadowOf(cameraManager).addCamera("0", characteristics)
+        for ((id, flash) in hasFlash) {
+            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+            if (flash) shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+            shadowOf(cameraManager).addCamera(id, characteristics)
+        }
+        return cameraManager
+    }
+
+    @Test
+    fun ringingWithFlashAndVibrateOnTurnsTorchAndVibratorOnAndAnsweringTurnsThemOff() {
+        val cameraManager = cameras("0" to true)
         val vibrator = (app.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
         Settings.isSetFlash = true
         Settings.isSetVibrate = true
@@ -54,14 +62,7 @@ class FlashVibrateTest {
 
     @Test
     fun ringingFlashesSosOnTheCameraThatHasAFlash() {
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val cameraManager = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
-        val withFlash = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(withFlash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-        shadowOf(cameraManager).addCamera("1", withFlash)
+        val cameraManager = cameras("0" to false, "1" to true)
         Settings.isSetFlash = true
 
         TelecomTestCall.addTo(TelecomTestCall.service(), TelecomTestCall("5551234", Call.STATE_RINGING).call)
