@@ -270,7 +270,6 @@ object AdsManager {
                             lastTimeShowAds = System.currentTimeMillis() / 1000
                             adsType = Constants.TYPE_ADS_INTER
                             isReadyShowOpenAds = true
-                            mInterstitialAd = null
                             // Only this path clears the on-show flag. The splash and onAdLoaded
                             // paths do not.
                             Utils.isOnShow = false
@@ -287,7 +286,6 @@ object AdsManager {
                         override fun onAdShowedFullScreenContent() {
                             adsListener.onAdShowedSuccessfully()
                             isReadyShowOpenAds = false
-                            mInterstitialAd = null
                         }
 
                         override fun onAdClicked() {
