@@ -148,8 +148,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    // The cached ad and isShowingAd are left unchanged here. Only the listener and
-                    // the ready flag are reset.
+                    // The ad that failed is dropped before fetchAd(), as on dismissal, so another
+                    // one loads. isShowingAd is left unchanged.
+                    appOpenAd = null;
+                    fetchAd();
                     mOpenAdsListener.dismissAds();
                     AdsManager.INSTANCE.setReadyShowOpenAds(true);
                 }
@@ -254,9 +256,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // This is cleared when any activity is destroyed, even one that was not the current
-        // activity.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed: one that closes after the next
+        // has resumed (such as the splash) leaves that next activity in place.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
         Log.d("TAG", "onActivityDestroyed: " + activity.toString());
     }
 

@@ -24,6 +24,8 @@ import com.cyrivia.callcolor.viewmodel.factory.ViewModelFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -153,6 +155,28 @@ class AdRulesTest {
         assertNull(leaveAndReturn())
         AdsManager.lastTimeShowAds -= 30 // 30 s later
         assertEquals(WelcomeBackActivity::class.java.name, leaveAndReturn())
+    }
+
+    @Test
+    fun appOpenAdsGoToTheActivityOnScreenAndOneThatFailsToShowMakesWayForAnother() {
+        // The next screen has resumed when the one before it (like the splash) is destroyed.
+        val before = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val next = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        before.pause().stop().destroy()
+        val manager = MyApplication.appOpenManager
+        assertEquals(next.localClassName, manager.lastActivityName)
+
+        manager.setOpenAdsListener { }
+        manager.fetchAd()
+        idle()
+        val shown = manager.appOpenAd
+        manager.showAdIfAvailable()
+        idle()
+        manager.appOpenAd = shown // the stand-in fails to show an ad a second time
+        manager.showAdIfAvailable()
+        idle()
+        assertNotNull(manager.appOpenAd)
+        assertNotSame(shown, manager.appOpenAd)
     }
 
     @Test
