@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.animation.AnimationUtils
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -45,7 +46,7 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>(FragmentThemeBinding::i
     internal lateinit var mListCallTheme: List<CallTheme>
     internal var totalTheme: Int = 0
 
-    internal var mCategory: String = "All"
+    internal val mCategory: String get() = arguments?.getString(CATEGORY) ?: "All"
 
     private var currentNumberThemeShow = 0
 
@@ -219,11 +220,14 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>(FragmentThemeBinding::i
     }
 
     companion object {
+        private const val CATEGORY = "CATEGORY"
+
         @JvmStatic
         fun newInstance(categoryName: String): ThemeFragment {
             val fragment = ThemeFragment()
-            // Without this, the fragment shows the "All" list.
-            fragment.mCategory = categoryName
+            // Without this, the fragment shows the "All" list. Kept in the arguments, so a page
+            // that the system restores shows its category again.
+            fragment.arguments = bundleOf(CATEGORY to categoryName)
             return fragment
         }
     }

@@ -171,26 +171,51 @@ class CallThemesTest {
         }
     }
 
-    /** Home, tab 0: the category drop-down, the category's page, a tap on its [row]-th theme. */
-    private fun openInstall(category: String, row: Int): Pair<ActivityInstall, CallTheme> {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    @Test
+    fun aCategoryPageShowsItsThemesAgainWhenHomeIsRecreated() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        chooseCategory(home.get(), "Nature")
+        waitFor("themes of Nature") { categoryPageThemes(home.get(), "Nature") == listOf(4, 3) }
+
+        home.recreate()
+        waitFor("themes of Nature again") { categoryPageThemes(home.get(), "Nature") == listOf(4, 3) }
+    }
+
+    private fun themesTab(home: HomeActivity): ScreenThemeFragment {
         var found: ScreenThemeFragment? = null
         waitFor("categories") {
             found = home.supportFragmentManager.fragments.filterIsInstance<ScreenThemeFragment>().singleOrNull()
             found?.dialogCategoryDropDown != null
         }
-        val screen = found!!
+        return found!!
+    }
 
+    private fun chooseCategory(home: HomeActivity, category: String) {
+        val screen = themesTab(home)
         screen.binding.btnDropDown.performClick()
         val categories = screen.dialogCategoryDropDown!!.dialogBinding!!.rvCategories
         categories.clickRow((categories.adapter as CategoryAdapter).items.indexOfFirst { it.name == category })
+    }
+
+    /** The shown page of [category]'s list (null while none), with native ads between its themes. */
+    private fun categoryPage(home: HomeActivity, category: String): RecyclerView? =
+        themesTab(home).childFragmentManager.fragments.filterIsInstance<ThemeFragment>()
+            .singleOrNull { it.isResumed && it.mCategory == category }?.binding?.rvTheme
+
+    private fun categoryPageThemes(home: HomeActivity, category: String): List<Int>? =
+        (categoryPage(home, category)?.adapter as ThemeAdapter?)?.items
+            ?.filterIsInstance<ThemeAdapter.ThemeItem.NormalItem>()?.map { it.callTheme.id }
+
+    /** Home, tab 0: the category drop-down, the category's page, a tap on its [row]-th theme. */
+    private fun openInstall(category: String, row: Int): Pair<ActivityInstall, CallTheme> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        chooseCategory(home, category)
 
         // Rows of the page: its themes, with native ads between them.
         var themes: RecyclerView? = null
         var themeRows: List<Int> = emptyList()
         waitFor("themes of $category") {
-            themes = screen.childFragmentManager.fragments.filterIsInstance<ThemeFragment>()
-                .singleOrNull { it.isResumed && it.mCategory == category }?.binding?.rvTheme
+            themes = categoryPage(home, category)
             val items = (themes?.adapter as ThemeAdapter?)?.items.orEmpty()
             themeRows = items.indices.filter { items[it] is ThemeAdapter.ThemeItem.NormalItem }
             themeRows.size > row
