@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Build
+import android.telephony.TelephonyManager
 import android.view.Gravity
 import android.view.View
 import androidx.activity.addCallback
@@ -77,10 +78,11 @@ class HomeActivity :
             R.string.txt_ringtones,
         )
 
+    private val receiver = MyReceiver()
+
     override fun initControl() {
         // Khởi tạo và đăng ký MyReceiver
-        val receiver = MyReceiver()
-        val filter = IntentFilter("android.permission.READ_PHONE_STATE")
+        val filter = IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
         // From API 34 a runtime-registered receiver must declare whether it is exported.
         // NOT_EXPORTED keeps other apps from sending to it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -532,5 +534,10 @@ class HomeActivity :
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(receiver)
     }
 }

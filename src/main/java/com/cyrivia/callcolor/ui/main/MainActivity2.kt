@@ -1,6 +1,5 @@
 package com.cyrivia.callcolor.ui.main
 
-import android.Manifest
 import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Intent
@@ -9,6 +8,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.telephony.TelephonyManager
 import android.view.Gravity
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
@@ -40,6 +40,7 @@ import com.cyrivia.callcolor.utils.Utils
 class MainActivity2 : BaseActivity(), NetworkChangeReceiver.NetworkStateListener {
     private var dialogExit: Dialog? = null
     private val mySharedPreferences = SharePref
+    private val myReceiver: BroadcastReceiver = MyReceiver()
 
     /**
      * Order must match the pager positions in createFragment and the tab indices used in
@@ -60,9 +61,7 @@ class MainActivity2 : BaseActivity(), NetworkChangeReceiver.NetworkStateListener
         setUI()
         handleEvent()
 
-        val myReceiver: BroadcastReceiver = MyReceiver()
-
-        val filter = IntentFilter(Manifest.permission.READ_PHONE_STATE)
+        val filter = IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
 
         // From API 34, a receiver registered at runtime for non-system broadcasts must declare
         // whether it is exported. Older versions take no flag.
@@ -354,6 +353,11 @@ class MainActivity2 : BaseActivity(), NetworkChangeReceiver.NetworkStateListener
 
     override fun getContentView(): Int {
         return R.layout.activity_main_2
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(myReceiver)
     }
 
 }
