@@ -50,7 +50,7 @@ abstract class BaseApplyThemeSuccessActivity : BaseActivity<ActivityBaseApplyThe
         binding.layoutCalltheme.ivAvatar.loadViewByUrl(
             context = this,
             input = mTheme.avatarPath.toString(),
-            progressBar = binding.layoutCalltheme.root
+            progressBar = binding.layoutCalltheme.progressLoadAvatar.root
         )
 
         binding.layoutCalltheme.ivAccept.loadViewByUrl(

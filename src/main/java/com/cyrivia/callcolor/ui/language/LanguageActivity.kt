@@ -168,7 +168,7 @@ class LanguageActivity :  AppCompatActivity(), LanguageAdapter.OnItemLanguageLis
         // type 2 layout.
         if (Constant.TYPE_LANGUAGE_SCREEN == 4) {
             findViewById<RecyclerView>(R.id.rvLanguage).layoutManager = GridLayoutManager(this, 3)
-            mItemLanguageAdapter.setTypeLanguage(2)
+            mItemLanguageAdapter.typeLanguage = 2
             mItemLanguageAdapter.notifyDataSetChanged()
         }
     }

@@ -75,6 +75,11 @@ class ActivityChooseIconCall : AppCompatActivity(), NetworkChangeReceiver.Networ
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(networkChangeReceiver)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 

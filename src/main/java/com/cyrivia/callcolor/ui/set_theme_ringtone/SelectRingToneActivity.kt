@@ -116,7 +116,9 @@ class SelectRingToneActivity : BaseActivity(), RingtoneEvents, RingtoneAdapter.O
             if (isAllowed) {
                 DownloadMusicFile(
                     this,
-                    currentUrlLoading,
+                    // The selected row's ringtone, whether or not it is playing now.
+                    listRingtone.getOrNull(currentPosPlaying)
+                        ?.let { "${Constant.linkDomain}app/calltheme/ringtone/${it.id}.mp3" }.orEmpty(),
                     currentPosPlaying,
                     intent.getIntExtra("THEME_ID", -1)
                 ).execute()

@@ -50,9 +50,9 @@ class CallIconScrollActivityInstallAdapter(
             ) {
                 listener.onClickUnlockIcon(position)
             } else {
-                // The selection is recorded without rebinding any row. The shimmer appears only
-                // once this row is bound again.
+                // The rows are bound again, so the shimmer moves to this row at once.
                 mPosCheck = position
+                notifyDataSetChanged()
                 listener.onClickIcon(position)
             }
         }
